@@ -1,0 +1,4 @@
+package com.telrero.jushouhuo.farmer.login.bean;
+
+public class EmptyMsg {
+}

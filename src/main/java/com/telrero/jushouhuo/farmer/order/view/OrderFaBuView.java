@@ -1,0 +1,13 @@
+package com.telrero.jushouhuo.farmer.order.view;
+
+import com.telrero.jushouhuo.farmer.order.bean.ServiceMachineBean;
+import com.telrero.jushouhuo.libbase.network.BaseModel;
+import com.telrero.jushouhuo.libbase.network.BaseView;
+
+import java.util.List;
+
+public interface OrderFaBuView extends BaseView {
+    void showServiceMachineData(BaseModel<List<ServiceMachineBean>> response);
+    void showServiceMachineDataFail();
+    void SubSuccess(BaseModel response);
+}
