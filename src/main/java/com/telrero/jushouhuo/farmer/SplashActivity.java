@@ -148,6 +148,7 @@ public class SplashActivity extends BaseActivity {
      * them to login.
      */
     private void enter() {
+        SPStaticUtils.put("privacy", "1");//同意隐私协议后记住，下次不再询问
         if (!TextUtils.isEmpty(SPStaticUtils.getString("token"))) {
             ToActivityUtil.toMainActivity();
         } else {

@@ -541,7 +541,7 @@ public class WebFragment extends BaseFragment {
                             @Override
                             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                 if (allGranted) {
-                                    openFileChooser();
+                                    WebFragment.this.openFileChooser();
                                 }
                             }
 
