@@ -66,9 +66,42 @@ public abstract class AppTest {
 
     /** Taps the view with that resource id in the showing dialog. */
     protected static void tapInDialog(int id) {
-        View view = showingDialog().findViewById(id);
+        tap(showingDialog().findViewById(id));
+    }
+
+    /** Taps the view as a user would, after the app's guard against fast repeated taps has passed. */
+    protected static void tap(View view) {
+        try {
+            for (Class<?> guard : new Class<?>[]{com.telrero.jushouhuo.farmer.utils.FastClickUtil.class,
+                    com.telrero.jushouhuo.libbase.utils.FastClickUtil.class}) {
+                java.lang.reflect.Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, -1_000_000L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    protected static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Logs the seed farmer in at the stand-in, and stores the session as the login screen does. */
