@@ -66,8 +66,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
   private String id = "";
   private List<String> sexList = new ArrayList<>();
   /**
-   * Server gender code: 1 and 2 come from the picker; 0 means not chosen this session, and it is
-   * still sent as "0" on save.
+   * Server gender code: loaded with the user, then 1 or 2 from the picker; it is sent on save.
    */
   private int sex = 0;
 
@@ -274,8 +273,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
           .load(BaseContent.mBasePicUrl + headImg)
           .into(personInfoBinding.ivHeadImg);
 
-      // Any gender code other than 1 or 2 is shown as unknown, but the field sex is not updated
-      // from the server here.
+      // Any gender code other than 1 or 2 is shown as unknown; the code is kept for the save.
+      sex = model.getData().getGender();
       if (model.getData().getGender() == 1) {
         personInfoBinding.tvSex.setText("男");
       } else if (model.getData().getGender() == 2) {
