@@ -1,7 +1,8 @@
 /*
  * Stand-in for the TitleBar library (com.hjq.bar.TitleBar), which no registry here serves: a bar
  * with a back arrow on the left, a centred title and a text item on the right, each reporting its
- * clicks to an OnTitleBarListener. In a layout the title is read from android:title.
+ * clicks to an OnTitleBarListener. In a layout the title is read from android:title, the right
+ * item's text from app:rightTitle.
  */
 package com.hjq.bar;
 
@@ -65,6 +66,14 @@ public class TitleBar extends FrameLayout {
         array.recycle();
         if (title != null) {
             titleView.setText(title);
+        }
+        // The right item's text (app:rightTitle); the app's attribute is looked up by name, as this
+        // library has no R of its own.
+        int rightTitle = context.getResources().getIdentifier("rightTitle", "attr", context.getPackageName());
+        if (rightTitle != 0) {
+            TypedArray right = context.obtainStyledAttributes(attrs, new int[]{rightTitle});
+            setRightTitle(right.getText(0));
+            right.recycle();
         }
 
         leftView.setOnClickListener(new OnClickListener() {
