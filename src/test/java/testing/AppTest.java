@@ -1,9 +1,13 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
@@ -13,6 +17,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +30,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stub.backend.StubServer;
 
@@ -38,6 +47,15 @@ public abstract class AppTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
+    }
+
+    /**
+     * Each test is a fresh install: utilcode keeps the stored values' SharedPreferences in a static field, which
+     * outlives the test that wrote them.
+     */
+    @After
+    public void clearStoredValues() {
+        SPStaticUtils.clear();
     }
 
     /** Creates, starts and resumes the activity as Android does for the intent. */
@@ -56,6 +74,21 @@ public abstract class AppTest {
     protected static Intent nextStarted() {
         ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The text of the text view with that id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps each row's view {id, screen, page url or null} and checks the app opens that screen, on that page. */
+    protected static void rowsOpen(Activity activity, Object[][] rows) {
+        for (Object[] row : rows) {
+            tap(activity.findViewById((Integer) row[0]));
+            Intent next = nextStarted();
+            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            assertEquals(row[2], next.getStringExtra("url"));
+        }
     }
 
     protected static Dialog showingDialog() {
@@ -85,6 +118,21 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The first view under root (depth first) of that type, and with that text when text is given; or null. */
+    protected static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root)
+                && (text == null || root instanceof TextView && text.contentEquals(((TextView) root).getText()))) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper until the condition holds (network answers come from other threads). */
     protected static void waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -112,12 +160,44 @@ public abstract class AppTest {
         SPStaticUtils.put("user_id", data.get("user_id").getAsString());
     }
 
+    /**
+     * Signs a new farmer in by SMS at the stand-in (the code is read from its log) and stores the session as the
+     * login screen does: an account of the test's own, which it may change or delete. Answers its mobile number.
+     */
+    protected static String newFarmerLoggedIn() throws Exception {
+        String mobile = String.format("139%08d", System.nanoTime() % 100_000_000L);
+        post("api/common/sendcode", "mobile=" + mobile + "&type=mobilelogin");
+        Matcher code = Pattern.compile("SMS code for " + mobile + ": (\\d+)")
+                .matcher(new String(Files.readAllBytes(Paths.get("target/stub-backend.log")), StandardCharsets.UTF_8));
+        String last = null;
+        while (code.find()) {
+            last = code.group(1);
+        }
+        JsonObject data = post("api/login/mobilelogin", "username=" + mobile + "&code=" + last)
+                .getAsJsonObject("data");
+        SPStaticUtils.put("token", data.get("token").getAsString());
+        SPStaticUtils.put("user_id", data.get("user_id").getAsString());
+        return mobile;
+    }
+
     protected static JsonObject post(String path, String form) throws Exception {
+        return send(path, "application/x-www-form-urlencoded", form, null);
+    }
+
+    /** Posts a JSON body with the stored session's token, as the logged-in app does. */
+    protected static JsonObject postJson(String path, String json) throws Exception {
+        return send(path, "application/json", json, SPStaticUtils.getString("token"));
+    }
+
+    private static JsonObject send(String path, String type, String body, String token) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.getBaseUrl() + "/" + path).openConnection();
         connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.setRequestProperty("Content-Type", type);
+        if (token != null) {
+            connection.setRequestProperty("token", token);
+        }
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             return JsonParser.parseString(in.next()).getAsJsonObject();
