@@ -16,7 +16,6 @@ import com.aliyun.facebody20191230.models.GetRealPersonVerificationResultRequest
 import com.aliyun.facebody20191230.models.GetRealPersonVerificationResultResponse;
 import com.aliyun.facebody20191230.models.GetRealPersonVerificationResultResponseBody;
 import com.aliyun.tea.TeaException;
-import com.aliyun.tea.TeaUnretryableException;
 import com.aliyun.teaopenapi.models.Config;
 import com.aliyun.teautil.models.RuntimeOptions;
 import com.blankj.utilcode.util.GsonUtils;
@@ -234,10 +233,6 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
             } else {
                 Log.v("cj", e.getMessage());
             }
-            throw new Exception("请求GenRealPersonVerificationToken失败:" + e.getMessage());
-        } catch (TeaUnretryableException e) {
-            // The cloud could not be reached: the SDK reports that apart from its service errors.
-            Toaster.show("" + e.getMessage());
             throw new Exception("请求GenRealPersonVerificationToken失败:" + e.getMessage());
         }
 

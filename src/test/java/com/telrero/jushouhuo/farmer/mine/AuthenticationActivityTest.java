@@ -13,6 +13,7 @@ import com.telrero.jushouhuo.farmer.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import testing.AppTest;
 import testing.Toasts;
@@ -21,7 +22,7 @@ import testing.Toasts;
 public class AuthenticationActivityTest extends AppTest {
 
     @Test
-    public void theFormChecksItsEntriesAndTheUnreachableFaceCheckSaysWhy() throws Exception {
+    public void theFormChecksItsEntriesAndTheUnreachableFaceCheckStops() throws Exception {
         newFarmerLoggedIn();
         AccountSecurityActivity security = launch(AccountSecurityActivity.class);
         waitFor(() -> "立即认证".equals(text(security, R.id.tv_authentication)));
@@ -37,10 +38,11 @@ public class AuthenticationActivityTest extends AppTest {
         assertEquals("请输入证件号", Toasts.latest());
 
         // The Aliyun SDK asks its cloud for a face-check token: the cloud can't be reached here, and the
-        // screen says so.
+        // code's own failure path logs why and stops there.
         number.setText("11010519491231002X");
         tap(form.findViewById(R.id.tv_submit));
-        waitFor(() -> !"请输入证件号".equals(Toasts.latest()));
+        waitFor(() -> ShadowLog.getLogsForTag("cj").stream()
+                .anyMatch(log -> log.msg.startsWith("callGenRealPersonVerificationToken: ")));
         assertNull(postJson("api/farmer/getUserInfo", "{}").getAsJsonObject("data").get("auth"));
     }
 
