@@ -13,11 +13,14 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,6 +28,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import stub.backend.StubServer;
@@ -35,14 +40,33 @@ public abstract class AppTest {
 
     protected static StubServer server;
 
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
+
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
     }
 
+    /** utilcode keeps the stored values it opened in a static, which outlives Robolectric's fresh app per test. */
+    @Before
+    public void startAsAFreshInstall() {
+        SPStaticUtils.clear();
+    }
+
+    /** Ends the test's screens as Android does when the app goes, so that none hears the next test's events. */
+    @After
+    public void endScreens() {
+        for (ActivityController<?> controller : LAUNCHED) {
+            controller.pause().stop().destroy();
+        }
+        LAUNCHED.clear();
+    }
+
     /** Creates, starts and resumes the activity as Android does for the intent. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        LAUNCHED.add(controller);
+        T activity = controller.get();
         ShadowLooper.idleMainLooper();
         Host.deliverStartedServices(RuntimeEnvironment.getApplication());
         return activity;
@@ -71,6 +95,13 @@ public abstract class AppTest {
 
     /** Taps the view as a user would, after the app's guard against fast repeated taps has passed. */
     protected static void tap(View view) {
+        passFastClickGuards();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the app's guards against fast repeats (taps, and the HTTP 401 handling) pass the next time. */
+    protected static void passFastClickGuards() {
         try {
             for (Class<?> guard : new Class<?>[]{com.telrero.jushouhuo.farmer.utils.FastClickUtil.class,
                     com.telrero.jushouhuo.libbase.utils.FastClickUtil.class}) {
@@ -81,8 +112,6 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */
@@ -110,6 +139,17 @@ public abstract class AppTest {
                 .getAsJsonObject("data");
         SPStaticUtils.put("token", data.get("token").getAsString());
         SPStaticUtils.put("user_id", data.get("user_id").getAsString());
+    }
+
+    /** The latest SMS code the stand-in sent to the mobile, read from its log. */
+    protected static String smsCode(String mobile) throws Exception {
+        String code = null;
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/stub-backend.log"))) {
+            if (line.contains("SMS code for " + mobile + ": ")) {
+                code = line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        return code;
     }
 
     protected static JsonObject post(String path, String form) throws Exception {
