@@ -18,11 +18,13 @@ import host.Host;
 import host.HostRunner;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,9 +34,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stub.backend.StubServer;
 
@@ -44,23 +46,33 @@ public abstract class AppTest {
 
     protected static StubServer server;
 
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
+
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
     }
 
-    /**
-     * Each test is a fresh install: utilcode keeps the stored values' SharedPreferences in a static field, which
-     * outlives the test that wrote them.
-     */
-    @After
-    public void clearStoredValues() {
+    /** utilcode keeps the stored values it opened in a static, which outlives Robolectric's fresh app per test. */
+    @Before
+    public void startAsAFreshInstall() {
         SPStaticUtils.clear();
+    }
+
+    /** Ends the test's screens as Android does when the app goes, so that none hears the next test's events. */
+    @After
+    public void endScreens() {
+        for (ActivityController<?> controller : LAUNCHED) {
+            controller.pause().stop().destroy();
+        }
+        LAUNCHED.clear();
     }
 
     /** Creates, starts and resumes the activity as Android does for the intent. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        LAUNCHED.add(controller);
+        T activity = controller.get();
         ShadowLooper.idleMainLooper();
         Host.deliverStartedServices(RuntimeEnvironment.getApplication());
         return activity;
@@ -104,6 +116,13 @@ public abstract class AppTest {
 
     /** Taps the view as a user would, after the app's guard against fast repeated taps has passed. */
     protected static void tap(View view) {
+        passFastClickGuards();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the app's guards against fast repeats (taps, and the HTTP 401 handling) pass the next time. */
+    protected static void passFastClickGuards() {
         try {
             for (Class<?> guard : new Class<?>[]{com.telrero.jushouhuo.farmer.utils.FastClickUtil.class,
                     com.telrero.jushouhuo.libbase.utils.FastClickUtil.class}) {
@@ -114,8 +133,6 @@ public abstract class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** The first view under root (depth first) of that type, and with that text when text is given; or null. */
@@ -167,17 +184,22 @@ public abstract class AppTest {
     protected static String newFarmerLoggedIn() throws Exception {
         String mobile = String.format("139%08d", System.nanoTime() % 100_000_000L);
         post("api/common/sendcode", "mobile=" + mobile + "&type=mobilelogin");
-        Matcher code = Pattern.compile("SMS code for " + mobile + ": (\\d+)")
-                .matcher(new String(Files.readAllBytes(Paths.get("target/stub-backend.log")), StandardCharsets.UTF_8));
-        String last = null;
-        while (code.find()) {
-            last = code.group(1);
-        }
-        JsonObject data = post("api/login/mobilelogin", "username=" + mobile + "&code=" + last)
+        JsonObject data = post("api/login/mobilelogin", "username=" + mobile + "&code=" + smsCode(mobile))
                 .getAsJsonObject("data");
         SPStaticUtils.put("token", data.get("token").getAsString());
         SPStaticUtils.put("user_id", data.get("user_id").getAsString());
         return mobile;
+    }
+
+    /** The latest SMS code the stand-in sent to the mobile, read from its log. */
+    protected static String smsCode(String mobile) throws Exception {
+        String code = null;
+        for (String line : Files.readAllLines(Paths.get("target/stub-backend.log"))) {
+            if (line.contains("SMS code for " + mobile + ": ")) {
+                code = line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        return code;
     }
 
     protected static JsonObject post(String path, String form) throws Exception {
