@@ -18,8 +18,10 @@ import com.telrero.jushouhuo.libbase.utils.SvrConf;
 import java.io.File;
 import java.net.URI;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -33,6 +35,7 @@ import java.util.Set;
 public final class Host {
 
     private static final Map<String, Service> SERVICES = new HashMap<>();
+    private static int bindsSeen;
 
     private Host() {
     }
@@ -65,6 +68,7 @@ public final class Host {
             }
         }
         SERVICES.clear();
+        bindsSeen = 0;
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
         for (ServiceInfo serviceInfo : info.services) {
             ComponentName name = new ComponentName(app, serviceInfo.name);
@@ -75,11 +79,22 @@ public final class Host {
     }
 
     public static void deliverStartedServices(Application app) {
+        List<Intent> started = new ArrayList<>();
         Intent intent;
         while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
-            Service service = SERVICES.get(intent.getComponent().getClassName());
+            started.add(intent);
+        }
+        // Robolectric records each bindService as a started service too; Android starts nothing on a
+        // bind, so the host drops one record (the latest) for each new bind.
+        int binds = Shadows.shadowOf(app).getBoundServiceConnections().size()
+                + Shadows.shadowOf(app).getUnboundServiceConnections().size();
+        for (; bindsSeen < binds && !started.isEmpty(); bindsSeen++) {
+            started.remove(started.size() - 1);
+        }
+        for (Intent start : started) {
+            Service service = SERVICES.get(start.getComponent().getClassName());
             if (service != null) {
-                service.onStartCommand(intent, 0, 1);
+                service.onStartCommand(start, 0, 1);
             }
         }
     }

@@ -129,6 +129,9 @@ public class StubServer {
     /** Billing's confirmation, for tests only: an order awaiting payment (status 5) becomes paid (status 6). */
     public void markPaid(int orderId) { backend.markPaid(orderId); }
 
+    /** The server's heartbeat at once (it also comes every 10 s): a ping to every connected client. */
+    public void ping() { ws.ping(); }
+
     /** The order's status now, -1 when there is no such order. */
     public int orderStatus(int orderId) { return backend.orderStatus(orderId); }
 
@@ -418,7 +421,7 @@ public class StubServer {
                 return;
             }
             if (type.equals("ping")) conn.send(message("pong", id));
-            else if (!type.equals("pong")) log("websocket client " + id + " sent " + text);
+            else log("websocket client " + id + " sent " + text);
         }
 
         @Override

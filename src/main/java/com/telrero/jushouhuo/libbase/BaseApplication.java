@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.ServiceSettings;
 import com.hjq.toast.Toaster;
 
 /**
@@ -44,6 +45,8 @@ public class BaseApplication extends Application {
         // low-priority setup runs.
         AMapLocationClient.updatePrivacyShow(this,true,true);
         AMapLocationClient.updatePrivacyAgree(this,true);
+        ServiceSettings.updatePrivacyShow(this,true,true);
+        ServiceSettings.updatePrivacyAgree(this,true);
 
         ModuleLifecycleConfig.getInstance().initModuleLow(this);
     }

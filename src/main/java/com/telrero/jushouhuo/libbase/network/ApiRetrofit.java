@@ -61,6 +61,7 @@ public class ApiRetrofit {
 
 
     private static final List<Retrofit> mRetrofitList = new ArrayList<>();
+    private static final List<Type> mTypeList = new ArrayList<>();
     public static String mBaseUrl = BaseContent.getBaseUrl();
     private static BaseView mBaseView = null; //显示文件下载接口
     private static volatile Type mType = Type.BASE;
@@ -119,6 +120,7 @@ public class ApiRetrofit {
         }
 
         mRetrofitList.add(retrofit);
+        mTypeList.add(getType());
     }
 
 
@@ -188,7 +190,7 @@ public class ApiRetrofit {
         int size = mRetrofitList.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
-            if (mBaseUrl.equals(mRetrofitList.get(i).baseUrl().toString())) {
+            if (mBaseUrl.equals(mRetrofitList.get(i).baseUrl().toString()) && mTypeList.get(i) == mType) {
                 index = i;
                 break;
             }
