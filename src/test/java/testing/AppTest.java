@@ -13,11 +13,13 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,6 +27,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import stub.backend.StubServer;
@@ -40,12 +44,29 @@ public abstract class AppTest {
         server = Backend.start();
     }
 
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
+
     /** Creates, starts and resumes the activity as Android does for the intent. */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        LAUNCHED.add(controller);
+        T activity = controller.get();
         ShadowLooper.idleMainLooper();
         Host.deliverStartedServices(RuntimeEnvironment.getApplication());
         return activity;
+    }
+
+    /**
+     * Closes the screens the test opened, so none still answers the live link in the next test, and drops
+     * the stored settings, which utilcode keeps in memory from one test to the next.
+     */
+    @After
+    public void endApp() {
+        for (ActivityController<?> controller : LAUNCHED) {
+            controller.pause().stop().destroy();
+        }
+        LAUNCHED.clear();
+        SPStaticUtils.clear();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {

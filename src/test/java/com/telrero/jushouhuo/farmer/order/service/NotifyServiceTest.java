@@ -1,0 +1,106 @@
+package com.telrero.jushouhuo.farmer.order.service;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telrero.jushouhuo.farmer.MainActivity;
+import com.telrero.jushouhuo.farmer.R;
+import com.telrero.jushouhuo.farmer.order.ServiceNowProcessActivity;
+import com.telrero.jushouhuo.libbase.utils.SvrConf;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import testing.AppTest;
+
+/** Job 8: the live link between MainActivity's NotifyService and the stand-in's websocket. */
+public class NotifyServiceTest extends AppTest {
+
+    private static final String LOG = "target/stub-backend.log";
+
+    @Test
+    public void linkBindsAndPongsRebindsOnAPingBeforeBindingAndOrderEventsReachTheOrderScreen() throws Exception {
+        long start = new File(LOG).length();
+        // A new farmer (the SMS login makes the account), so his land and order touch no other test's.
+        String mobile = String.format("137%08d", System.nanoTime() / 1000 % 100_000_000L);
+        api("api/common/sendcode", "mobile=" + mobile + "&type=1");
+        String code = log(start).replaceFirst("(?s).*SMS code for " + mobile + ": (\\d{6}).*", "$1");
+        JsonObject user = api("api/login/mobilelogin", "username=" + mobile + "&code=" + code + "&keeplogin=1").getAsJsonObject("data");
+        SPStaticUtils.put("token", user.get("token").getAsString());
+        SPStaticUtils.put("user_id", user.get("user_id").getAsString());
+        String bound = " bound to user_id=" + user.get("user_id").getAsString();
+
+        MainActivity main = launch(MainActivity.class);
+        waitFor(() -> SvrConf.isBind && log(start).contains("websocket client " + SvrConf.ClientId + bound));
+        String pong = "websocket client " + SvrConf.ClientId + " sent {\"type\":\"pong\",\"latitude\":\"\",\"longitude\":\"\",\"user_type\":\"1\",\"user_id\":\""
+                + user.get("user_id").getAsString() + "\"}";
+        waitFor(() -> count(log(start), pong) >= 1);
+        int pongs = count(log(start), pong);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        waitFor(() -> count(log(start), pong) > pongs);
+        SvrConf.isBind = false; // as while the first bind has not succeeded
+        server.ping();
+        waitFor(() -> SvrConf.isBind && count(log(start), bound) >= 2);
+
+        api("api/farmer/addland", "{\"crop_id\":1,\"land_size\":12,\"land_area\":{\"province_id\":410000,\"city_id\":410100,"
+                + "\"area_id\":410122,\"street_id\":410122104,\"committee_id\":410122104201},\"land_range\":[{\"lat\":34.72,"
+                + "\"lng\":113.97},{\"lat\":34.72,\"lng\":113.98},{\"lat\":34.71,\"lng\":113.98}]}");
+        String land = api("api/farmer/farmerindex", "").getAsJsonObject("data").getAsJsonObject("land").get("id").getAsString();
+        String order = api("api/order/reservationOrder", "type=1&service_id=1&unit_price=80&land_id=" + land).get("data").getAsString();
+        ServiceNowProcessActivity screen = launch(ServiceNowProcessActivity.class,
+                new Intent(main, ServiceNowProcessActivity.class).putExtra("order_id", order));
+        TextView state = screen.findViewById(R.id.tv_service_type);
+        waitFor(() -> "附近有".contentEquals(state.getText()));
+        api("stub/operator/accept", "order_id=" + order + "&name=王师傅&mobile=13900001111&time_of_arrival=2030-01-01 08:00");
+        waitFor(() -> "需求已接单".contentEquals(state.getText()));
+        assertEquals("2030-01-01 08:00", ((TextView) screen.findViewById(R.id.tv_arrive_time)).getText().toString());
+        api("stub/operator/arrive", "order_id=" + order);
+        waitFor(() -> screen.findViewById(R.id.tv_arrived_des).getVisibility() == View.VISIBLE);
+    }
+
+    private static int count(String text, String part) {
+        return text.split(Pattern.quote(part), -1).length - 1;
+    }
+
+    /** The stand-in's log since the given length. */
+    private static String log(long from) {
+        try (RandomAccessFile file = new RandomAccessFile(LOG, "r")) {
+            byte[] bytes = new byte[(int) (file.length() - from)];
+            file.seek(from);
+            file.readFully(bytes);
+            return new String(bytes, StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts a form, or JSON when the body starts with "{", to the stand-in as the stored session's user. */
+    private static JsonObject api(String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getBaseUrl() + "/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+        connection.setRequestProperty("token", SPStaticUtils.getString("token"));
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(in.next()).getAsJsonObject();
+        }
+    }
+}
