@@ -202,8 +202,9 @@ public abstract class AppTest {
         return code;
     }
 
+    /** Posts a form, with the stored session's token when there is one, as the app does. */
     protected static JsonObject post(String path, String form) throws Exception {
-        return send(path, "application/x-www-form-urlencoded", form, null);
+        return send(path, "application/x-www-form-urlencoded", form, SPStaticUtils.getString("token"));
     }
 
     /** Posts a JSON body with the stored session's token, as the logged-in app does. */
@@ -215,7 +216,7 @@ public abstract class AppTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.getBaseUrl() + "/" + path).openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", type);
-        if (token != null) {
+        if (!token.isEmpty()) {
             connection.setRequestProperty("token", token);
         }
         try (OutputStream out = connection.getOutputStream()) {
