@@ -61,7 +61,6 @@ public class ApiRetrofit {
 
 
     private static final List<Retrofit> mRetrofitList = new ArrayList<>();
-    private static final List<Type> mTypeList = new ArrayList<>();
     public static String mBaseUrl = BaseContent.getBaseUrl();
     private static BaseView mBaseView = null; //显示文件下载接口
     private static volatile Type mType = Type.BASE;
@@ -120,7 +119,6 @@ public class ApiRetrofit {
         }
 
         mRetrofitList.add(retrofit);
-        mTypeList.add(getType());
     }
 
 
@@ -190,7 +188,7 @@ public class ApiRetrofit {
         int size = mRetrofitList.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
-            if (mBaseUrl.equals(mRetrofitList.get(i).baseUrl().toString()) && mTypeList.get(i) == mType) {
+            if (mBaseUrl.equals(mRetrofitList.get(i).baseUrl().toString())) {
                 index = i;
                 break;
             }
@@ -318,7 +316,7 @@ public class ApiRetrofit {
                 } else {
                     return chain.proceed(original);
                 }
-                String content = response.body().string();
+                byte[] content = response.body().bytes();
                 LogUtils.e("----------Request Start----------------");
 
                 printParams(original.body());
