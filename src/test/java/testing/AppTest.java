@@ -52,6 +52,17 @@ public abstract class AppTest {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /**
+     * Draws the activity's window as the screen does (Robolectric has none), so that what acts on its
+     * first drawing (a map's onMapLoaded) does.
+     */
+    protected static void draw(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The next activity the app asked Android to start, or null. */
     protected static Intent nextStarted() {
         ShadowLooper.idleMainLooper();
@@ -112,12 +123,34 @@ public abstract class AppTest {
         SPStaticUtils.put("user_id", data.get("user_id").getAsString());
     }
 
+    /** Logs a new farmer in (the stand-in's SMS login makes the account: no land, no orders), and stores the session. */
+    protected static void newFarmerLoggedIn() throws Exception {
+        String mobile = String.format("139%08d", System.nanoTime() / 1000 % 100_000_000L);
+        post("api/common/sendcode", "mobile=" + mobile + "&type=1");
+        String code = null;
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("target/stub-backend.log"))) {
+            if (line.contains("SMS code for " + mobile + ": ")) {
+                code = line.substring(line.length() - 6);
+            }
+        }
+        JsonObject data = post("api/login/mobilelogin", "username=" + mobile + "&code=" + code + "&keeplogin=1")
+                .getAsJsonObject("data");
+        SPStaticUtils.put("token", data.get("token").getAsString());
+        SPStaticUtils.put("user_id", data.get("user_id").getAsString());
+    }
+
     protected static JsonObject post(String path, String form) throws Exception {
+        return post(path, "application/x-www-form-urlencoded", form);
+    }
+
+    /** Posts the body to the stand-in as the stored session's user. */
+    protected static JsonObject post(String path, String contentType, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.getBaseUrl() + "/" + path).openConnection();
         connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.setRequestProperty("Content-Type", contentType);
+        connection.setRequestProperty("token", SPStaticUtils.getString("token"));
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             return JsonParser.parseString(in.next()).getAsJsonObject();
