@@ -82,6 +82,17 @@ public abstract class AppTest {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /**
+     * Draws the activity's window as the screen does (Robolectric has none), so that what acts on its
+     * first drawing (a map's onMapLoaded) does.
+     */
+    protected static void draw(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The next activity the app asked Android to start, or null. */
     protected static Intent nextStarted() {
         ShadowLooper.idleMainLooper();
