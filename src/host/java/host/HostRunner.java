@@ -19,6 +19,9 @@ public class HostRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stub.backend")
+                // The WeChat SDK's classes carry no stack map frames, which ART never asks for but the JVM's
+                // verifier refuses; classes Robolectric instruments get their frames computed.
+                .addInstrumentedPackage("com.tencent.mm.opensdk")
                 .build();
     }
 }

@@ -13,6 +13,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
+    }
+
+    /** utilcode keeps its SharedPreferences in static fields, which outlive Robolectric's reset between tests. */
+    @Before
+    public void freshPreferences() {
+        SPStaticUtils.clear();
     }
 
     /** Creates, starts and resumes the activity as Android does for the intent. */
@@ -85,11 +92,14 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    /**
+     * Runs the main looper until the condition holds (network answers come from other threads); the
+     * looper's clock moves on as the time passes, so the app's delayed work (animations, autoRefresh) runs.
+     */
     protected static void waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -112,10 +122,12 @@ public abstract class AppTest {
         SPStaticUtils.put("user_id", data.get("user_id").getAsString());
     }
 
+    /** Posts a form (or a JSON body, when it starts with "{") to the stand-in with the stored session's token. */
     protected static JsonObject post(String path, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.getBaseUrl() + "/" + path).openConnection();
         connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.setRequestProperty("Content-Type", form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+        connection.setRequestProperty("token", SPStaticUtils.getString("token"));
         try (OutputStream out = connection.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }

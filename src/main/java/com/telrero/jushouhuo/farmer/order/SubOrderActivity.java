@@ -173,7 +173,7 @@ public class SubOrderActivity extends BaseMapActivity<SubOrderPersenter> impleme
         service_name = data.getData().getService_name();
         zwName = data.getData().getLand_crop();
         yyrq = data.getData().getAppointment_date();
-        njmobile = data.getData().getOperator_name();
+        njmobile = data.getData().getMobile();
         land_text = data.getData().getLand_province() + data.getData().getLand_city() + data.getData().getLand_region() + data.getData().getLand_street() + data.getData().getLand_village() + data.getData().getFarmer_name();
         baojiao = data.getData().getUnit_price();
         ms = data.getData().getLand_size();
@@ -266,7 +266,7 @@ public class SubOrderActivity extends BaseMapActivity<SubOrderPersenter> impleme
             finish();
         } else if (v == binding.subYyShoujihao) {
             // The number comes from the field's displayed text, which status 2 fills with
-            // getOperator_name.
+            // getMobile.
             bddianha(binding.subYyShoujihao.getText().toString());
 
         } else if (v == binding.tvSubmitOrder) {
