@@ -161,11 +161,14 @@ public abstract class AppTest {
         return null;
     }
 
-    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    /**
+     * Runs the main looper until the condition holds (network answers come from other threads); the
+     * looper's clock moves on as the time passes, so the app's delayed work (animations, autoRefresh) runs.
+     */
     protected static void waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }
