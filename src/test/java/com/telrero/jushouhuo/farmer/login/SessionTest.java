@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.google.gson.JsonObject;
 import com.telrero.jushouhuo.farmer.R;
 import com.telrero.jushouhuo.farmer.SplashActivity;
 import com.telrero.jushouhuo.farmer.mine.AccountSecurityActivity;
@@ -62,12 +61,11 @@ public class SessionTest extends AppTest {
         assertEquals("修改密码成功，请重新验证登录", Toasts.latest());
         assertSessionEnded();
 
-        post("api/common/sendcode", "mobile=13900139001&type=1");
-        JsonObject account = post("api/login/mobilelogin", "username=13900139001&code=" + smsCode("13900139001") + "&keeplogin=1")
-                .getAsJsonObject("data");
-        SPStaticUtils.put("token", account.get("token").getAsString());
-        SPStaticUtils.put("user_id", account.get("user_id").getAsString());
+        newFarmerLoggedIn();
         AccountSecurityActivity security = launch(AccountSecurityActivity.class);
+        tap(security.findViewById(R.id.layout_logoff));
+        tapInDialog(R.id.tv_cancel);
+        assertNull(showingDialog());
         tap(security.findViewById(R.id.layout_logoff));
         tapInDialog(R.id.tv_confirm);
         waitFor(() -> SPStaticUtils.getString("token").isEmpty());
