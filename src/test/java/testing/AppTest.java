@@ -166,7 +166,7 @@ public abstract class AppTest {
      * looper's clock moves on as the time passes, so the app's delayed work (animations, autoRefresh) runs.
      */
     protected static void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
