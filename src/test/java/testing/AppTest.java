@@ -206,14 +206,23 @@ public abstract class AppTest {
     }
 
     /** The latest SMS code the stand-in sent to the mobile, read from its log. */
-    protected static String smsCode(String mobile) throws Exception {
+    protected static String smsCode(String mobile) {
         String code = null;
-        for (String line : Files.readAllLines(Paths.get("target/stub-backend.log"))) {
+        for (String line : backendLog().split("\n")) {
             if (line.contains("SMS code for " + mobile + ": ")) {
                 code = line.substring(line.lastIndexOf(' ') + 1);
             }
         }
         return code;
+    }
+
+    /** What the stand-in has logged so far. */
+    protected static String backendLog() {
+        try {
+            return new String(Files.readAllBytes(Paths.get("target/stub-backend.log")), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Posts a form, with the stored session's token when there is one, as the app does. */

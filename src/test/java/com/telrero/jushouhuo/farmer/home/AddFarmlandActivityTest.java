@@ -168,12 +168,12 @@ public class AddFarmlandActivityTest extends AppTest {
     /** Opens the picker of that row, picks the label and confirms; answers the labels it offered. */
     private static List<String> pick(AddFarmlandActivity add, int row, String label) {
         tap(add.findViewById(row));
-        waitFor(() -> showingDialog() != null && HomeFragmentTest.find(showingDialog().getWindow().getDecorView(), "确定") != null);
+        waitFor(() -> showingDialog() != null && find(showingDialog().getWindow().getDecorView(), TextView.class, "确定") != null);
         View picker = showingDialog().getWindow().getDecorView();
-        NumberPicker wheel = (NumberPicker) HomeFragmentTest.find(picker, v -> v instanceof NumberPicker);
+        NumberPicker wheel = find(picker, NumberPicker.class, null);
         List<String> labels = Arrays.asList(wheel.getDisplayedValues());
         wheel.setValue(labels.indexOf(label));
-        tap(HomeFragmentTest.find(picker, "确定"));
+        tap(find(picker, TextView.class, "确定"));
         return labels;
     }
 

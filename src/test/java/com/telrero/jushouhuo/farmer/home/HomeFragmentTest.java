@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import host.Screens;
 import testing.AppTest;
@@ -101,7 +100,7 @@ public class HomeFragmentTest extends AppTest {
         tap(home.findViewById(R.id.sy_city));
         List<String> cities = Screens.texts(main);
         assertTrue(cities.containsAll(List.of("杭州", "北京", "上海", "广州", "深圳")));
-        View shanghai = find(showingDialog().getWindow().getDecorView(), "上海");
+        View shanghai = find(showingDialog().getWindow().getDecorView(), TextView.class, "上海");
         tap(shanghai);
         assertEquals("上海", Toasts.latest());
     }
@@ -117,22 +116,5 @@ public class HomeFragmentTest extends AppTest {
             }
         }
         return outline;
-    }
-
-    static View find(View view, String text) {
-        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
-    static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -17,11 +17,8 @@ import com.telrero.jushouhuo.farmer.mine.UpdatePasswordActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.List;
+import java.util.Arrays;
+
 
 import testing.AppTest;
 import testing.Toasts;
@@ -32,11 +29,11 @@ public class SessionTest extends AppTest {
     @Test
     public void callsOnAnExpiredSessionShowTheMessageOnceAndOpenLogin() throws Exception {
         SPStaticUtils.put("token", "expired");
-        int logged = backendLog().size();
+        int logged = backendLog().length();
         passFastClickGuards();
         launch(AccountSecurityActivity.class);
         launch(PersonInfoActivity.class);
-        waitFor(() -> backendLog().stream().skip(logged).filter(line -> line.endsWith("-> 401")).count() >= 2);
+        waitFor(() -> Arrays.stream(backendLog().substring(logged).split("\n")).filter(line -> line.endsWith("-> 401")).count() >= 2);
         assertEquals("登录过期，请重新登录", Toasts.latest());
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -82,13 +79,5 @@ public class SessionTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(LoginNewActivity.class.getName(), next.getComponent().getClassName());
         assertNull(nextStarted());
-    }
-
-    private static List<String> backendLog() {
-        try {
-            return Files.readAllLines(Paths.get("target/stub-backend.log"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -9,9 +9,6 @@ import android.view.View;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -62,15 +59,6 @@ abstract class OrderTest extends AppTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         return next[0];
-    }
-
-    /** What the stand-in has logged so far. */
-    static String backendLog() {
-        try {
-            return new String(Files.readAllBytes(Paths.get("target/stub-backend.log")), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Drags across the view as a finger does (a pull on a refresh layout, a swipe on the calendar). */

@@ -15,9 +15,6 @@ import com.telrero.jushouhuo.libbase.utils.SvrConf;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.RandomAccessFile;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -26,27 +23,25 @@ import testing.AppTest;
 /** Job 8: the live link between MainActivity's NotifyService and the stand-in's websocket. */
 public class NotifyServiceTest extends AppTest {
 
-    private static final String LOG = "target/stub-backend.log";
-
     @Test
     public void linkBindsAndPongsRebindsOnAPingBeforeBindingAndOrderEventsReachTheOrderScreen() throws Exception {
-        long start = new File(LOG).length();
+        int start = backendLog().length();
         // A new farmer, so his land and order touch no other test's.
         newFarmerLoggedIn();
         String userId = SPStaticUtils.getString("user_id");
         String bound = " bound to user_id=" + userId;
 
         MainActivity main = launch(MainActivity.class);
-        waitFor(() -> SvrConf.isBind && log(start).contains("websocket client " + SvrConf.ClientId + bound));
+        waitFor(() -> SvrConf.isBind && backendLog().substring(start).contains("websocket client " + SvrConf.ClientId + bound));
         String pong = "websocket client " + SvrConf.ClientId + " sent {\"type\":\"pong\",\"latitude\":\"\",\"longitude\":\"\",\"user_type\":\"1\",\"user_id\":\""
                 + userId + "\"}";
-        waitFor(() -> count(log(start), pong) >= 1);
-        int pongs = count(log(start), pong);
+        waitFor(() -> count(backendLog().substring(start), pong) >= 1);
+        int pongs = count(backendLog().substring(start), pong);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        waitFor(() -> count(log(start), pong) > pongs);
+        waitFor(() -> count(backendLog().substring(start), pong) > pongs);
         SvrConf.isBind = false; // as while the first bind has not succeeded
         server.ping();
-        waitFor(() -> SvrConf.isBind && count(log(start), bound) >= 2);
+        waitFor(() -> SvrConf.isBind && count(backendLog().substring(start), bound) >= 2);
 
         postJson("api/farmer/addland", "{\"crop_id\":1,\"land_size\":12,\"land_area\":{\"province_id\":410000,\"city_id\":410100,"
                 + "\"area_id\":410122,\"street_id\":410122104,\"committee_id\":410122104201},\"land_range\":[{\"lat\":34.72,"
@@ -66,17 +61,5 @@ public class NotifyServiceTest extends AppTest {
 
     private static int count(String text, String part) {
         return text.split(Pattern.quote(part), -1).length - 1;
-    }
-
-    /** The stand-in's log since the given length. */
-    private static String log(long from) {
-        try (RandomAccessFile file = new RandomAccessFile(LOG, "r")) {
-            byte[] bytes = new byte[(int) (file.length() - from)];
-            file.seek(from);
-            file.readFully(bytes);
-            return new String(bytes, StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }
