@@ -5,6 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -177,7 +183,7 @@ public class StubServer {
                 status = sendFile(ex, path);
             } else if (path.matches("qrcode/\\d+\\.png")) {
                 String text = backend.inviteText(Integer.parseInt(path.replaceAll("\\D", "")));
-                status = text == null ? send(ex, 404, "text/plain", new byte[0]) : send(ex, 200, "image/png", png(QrCode.encode(text), null));
+                status = text == null ? send(ex, 404, "text/plain", new byte[0]) : send(ex, 200, "image/png", png(qrCode(text), null));
             } else if (path.matches("static/service/\\d+\\.png")) {
                 String color = backend.serviceColor(Integer.parseInt(path.replaceAll("\\D", "")));
                 status = color == null ? send(ex, 404, "text/plain", new byte[0]) : send(ex, 200, "image/png", png(null, color));
@@ -352,8 +358,18 @@ public class StubServer {
     }
 
     /** A QR matrix drawn 8 px a module with a 4-module margin, or a service icon: a disc in the service's colour. */
-    private static byte[] png(boolean[][] qr, String color) throws IOException {
-        int size = qr == null ? 96 : (qr.length + 8) * 8;
+    /** The modules of a QR code for text, level L, with no quiet zone (png adds it). */
+    private static BitMatrix qrCode(String text) throws IOException {
+        try {
+            return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0,
+                    Map.of(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L, EncodeHintType.MARGIN, 0));
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static byte[] png(BitMatrix qr, String color) throws IOException {
+        int size = qr == null ? 96 : (qr.getWidth() + 8) * 8;
         BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.WHITE);
@@ -364,7 +380,7 @@ public class StubServer {
             g.fillOval(8, 8, size - 16, size - 16);
         } else {
             g.setColor(Color.BLACK);
-            for (int y = 0; y < qr.length; y++) for (int x = 0; x < qr.length; x++) if (qr[y][x]) g.fillRect((x + 4) * 8, (y + 4) * 8, 8, 8);
+            for (int y = 0; y < qr.getHeight(); y++) for (int x = 0; x < qr.getWidth(); x++) if (qr.get(x, y)) g.fillRect((x + 4) * 8, (y + 4) * 8, 8, 8);
         }
         g.dispose();
         ByteArrayOutputStream o = new ByteArrayOutputStream();
