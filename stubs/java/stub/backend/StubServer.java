@@ -357,7 +357,6 @@ public class StubServer {
         backend.appSize = String.format("%.1fKB", f.length() / 1024.0);
     }
 
-    /** A QR matrix drawn 8 px a module with a 4-module margin, or a service icon: a disc in the service's colour. */
     /** The modules of a QR code for text, level L, with no quiet zone (png adds it). */
     private static BitMatrix qrCode(String text) throws IOException {
         try {
@@ -368,6 +367,7 @@ public class StubServer {
         }
     }
 
+    /** A QR matrix drawn 8 px a module with a 4-module margin, or a service icon: a disc in the service's colour. */
     private static byte[] png(BitMatrix qr, String color) throws IOException {
         int size = qr == null ? 96 : (qr.getWidth() + 8) * 8;
         BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
