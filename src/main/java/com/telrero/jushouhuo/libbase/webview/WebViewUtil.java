@@ -79,17 +79,18 @@ public class WebViewUtil {
      * 网页 alert：显示消息，确定后返回网页
      */
     public boolean onJsAlert(String url, String message, JsResult result) {
-        new AlertDialog.Builder(mActivity)
-                .setMessage(message)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        jsDialog(message, result).show();
+        return true;
+    }
+
+    /**
+     * 网页 confirm：确定返回 true，取消或返回键返回 false
+     */
+    public boolean onJsConfirm(String url, String message, JsResult result) {
+        jsDialog(message, result)
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        result.confirm();
-                    }
-                })
-                .setOnCancelListener(new DialogInterface.OnCancelListener() {
-                    @Override
-                    public void onCancel(DialogInterface dialog) {
                         result.cancel();
                     }
                 })
@@ -98,10 +99,10 @@ public class WebViewUtil {
     }
 
     /**
-     * 网页 confirm：确定返回 true，取消或返回键返回 false
+     * 网页弹框：显示消息，确定返回 confirm，返回键返回 cancel
      */
-    public boolean onJsConfirm(String url, String message, JsResult result) {
-        new AlertDialog.Builder(mActivity)
+    private AlertDialog.Builder jsDialog(String message, JsResult result) {
+        return new AlertDialog.Builder(mActivity)
                 .setMessage(message)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
@@ -109,19 +110,11 @@ public class WebViewUtil {
                         result.confirm();
                     }
                 })
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        result.cancel();
-                    }
-                })
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         result.cancel();
                     }
-                })
-                .show();
-        return true;
+                });
     }
 }
