@@ -82,6 +82,29 @@ public abstract class AppTest {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** The user leaves the screen for another (a gallery) and comes back: Android stops it, then starts it again. */
+    protected static void leaveAndReturn(Activity activity) {
+        for (ActivityController<?> controller : LAUNCHED) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().resume();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Android recreates the screen (the phone turned): answers the new one, which restored the old one's state. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : LAUNCHED) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                ShadowLooper.idleMainLooper();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError("not launched");
+    }
+
     /**
      * Draws the activity's window as the screen does (Robolectric has none), so that what acts on its
      * first drawing (a map's onMapLoaded) does.

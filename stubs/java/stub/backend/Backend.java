@@ -349,7 +349,7 @@ public class Backend {
         info.addProperty("orderCount", String.valueOf(count));
         info.addProperty("orderMoney", spent.setScale(2, RoundingMode.HALF_UP).toPlainString());
         info.addProperty("is_auth", u.auth != null && "1".equals(u.auth.status) ? 1 : 0);
-        if (u.paypass != null) info.addProperty("paypass", "已设置");
+        info.addProperty("paypass", u.paypass != null ? "已经设置" : "未设置");
         info.addProperty("alipay_account", "");
         info.addProperty("weixin_account", "");
         o.add("userInfo", info);

@@ -164,7 +164,6 @@ public interface ApiServer {
 
     //土地管理
     @POST("api/farmer/addland")
-    @FormUrlEncoded
     Observable<BaseModel> AddLand(
         @Body HashMap<String, Object> hashMap
     );

@@ -220,6 +220,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
 
+    @Override
+    protected void onDestroy() {
+        unbindService(conn);
+        super.onDestroy();
+    }
+
     private long exitTime = 0;
 
     /**

@@ -145,8 +145,9 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
                 if (SvrConf.IsLand) {
                     mLocationStyle = new MyLocationStyle();
                     // The location layer locates every 10000 ms with its icon hidden and a
-                    // transparent circle, so it does not cover the drawn land.
-                    mLocationStyle.myLocationType(2);
+                    // transparent circle, so it does not cover the drawn land; it follows the
+                    // device without moving the camera, which stays on the land.
+                    mLocationStyle.myLocationType(6);
                     mLocationStyle.interval(10000);
                     mLocationStyle.showMyLocation(false);//隐藏指出当前位置的图标
                     mLocationStyle.strokeColor(0);
@@ -325,7 +326,7 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
                     if (landRangePostList.size() == 4) {      //画好四点移动地图
                         addFarmlandBinding.mapAdd.getMap().moveCamera(
                                 CameraUpdateFactory.newLatLngZoom(LatlngUtils.getPointsCenter(latLngList), 18));
-                        if (!TextUtils.isEmpty(imgPath)) {  //上传了土地证书图片
+                        if (!TextUtils.isEmpty(addLandPost.getLand_certificate())) {  //上传了土地证书图片
                             // calculateLineDistance returns metres, so the drawn land's centre
                             // must lie within 10 km of the point geocoded from the chosen village.
                             // searchPoint is only set in onGeocodeSearched.
@@ -584,7 +585,7 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
         //地址信息回调
-        if (geocodeResult.getGeocodeAddressList().size() > 0) {
+        if (i == AMapException.CODE_AMAP_SUCCESS && geocodeResult.getGeocodeAddressList().size() > 0) {
             Log.d("cj", "geocodeResult:" + geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint());
             searchPoint = new LatLng(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude(),
                     geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude());
@@ -632,9 +633,9 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
         landAreaPost.setStreet_name(townletName);
         landAreaPost.setCommittee_name(villageName);
 
-        // imgPath holds the stored certificate path here rather than a local file, which is enough
-        // to pass the certificate check in addLand without a new upload. Display needs the base
-        // picture URL prefix.
+        // The stored certificate path is set as the certificate to send, which is enough to pass
+        // the certificate check in addLand without a new upload. Display needs the base picture
+        // URL prefix.
         imgPath = ConstantUtils.peasantFirstModel.getLand().getLand_certificate();
         Glide.with(this).load(BaseContent.mBasePicUrl + ConstantUtils.peasantFirstModel.getLand().getLand_certificate()).into(addFarmlandBinding.lyAddFarmland.ivLand);
         addLandPost.setLand_certificate(imgPath + "");

@@ -215,8 +215,8 @@ public class HomeFragment extends BaseMapFragment<HomePresenter> implements Home
             mViewBinding.syLayoutOne.setVisibility(View.GONE);
             mViewBinding.textType.setText("专属服务  应有尽有");
             List<String> list = new ArrayList<>();
-            // Tags and their click handler are set only when services exist; with an empty list
-            // the flow layout keeps whatever it showed before.
+            // Tags and their click handler are set only when services exist; an empty list clears
+            // the tags shown before.
             if (data.getService().size() > 0) {
                 for (PeasantFirstModel.ServiceBean bean : data.getService()) {
                     list.add(bean.getService_name());
@@ -237,6 +237,8 @@ public class HomeFragment extends BaseMapFragment<HomePresenter> implements Home
                     }
                 });
                 mViewBinding.minFlowTa.addTags(list);
+            } else {
+                mViewBinding.minFlowTa.setAdapter(new FlowAdapter(mContext));
             }
 
 

@@ -183,6 +183,12 @@ public class LoginNewActivity extends BaseActivity<LoginNewPresenter> implements
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean handleMessage(Message msg) {
         // This is a one-second countdown driven by self-posted messages with what == 1. Starting
         // from 60, the first message shows 59S at once, and the last visible value is 0S, about 60

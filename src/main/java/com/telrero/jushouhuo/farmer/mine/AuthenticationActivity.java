@@ -129,13 +129,15 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.v("cj", String.format("callGenRealPersonVerificationToken: %s", e.getMessage()));
+                    Toaster.show("人脸验证失败:" + e.getMessage());
                 }
             }
         }).start();
     }
 
     /**
-     * 发起人脸核验，通过后调用服务端接口提交认证
+     * 发起人脸核验，通过后调用服务端接口提交认证. The client's success code alone is not taken: the
+     * cloud's result for the token must say passed before the authentication is submitted.
      */
     private void verify(String token) {
 
@@ -149,11 +151,30 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
                     public boolean response(ZIMResponse response) {
                         if (1000 == response.code) {
                             Toaster.show("人脸验证通过");
-                            //认证成功 调用后台接口
-                            mPresenter.applyAuth(authenticationBinding.etName.getText().toString().trim() + "",
-                                    authenticationBinding.etNumber.getText().toString().trim() + "",
-                                    "1"
-                            );
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        if (!Boolean.TRUE.equals(callGetRealPersonVerificationResult(token).getPassed())) {
+                                            Toaster.show("人脸验证失败:核验结果未通过");
+                                            return;
+                                        }
+                                    } catch (Exception e) {
+                                        Toaster.show("人脸验证失败:" + e.getMessage());
+                                        return;
+                                    }
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            //认证成功 调用后台接口
+                                            mPresenter.applyAuth(authenticationBinding.etName.getText().toString().trim() + "",
+                                                    authenticationBinding.etNumber.getText().toString().trim() + "",
+                                                    "1"
+                                            );
+                                        }
+                                    });
+                                }
+                            }).start();
                         } else {
                             Toaster.show("人脸验证失败:" + response.reason);
                         }

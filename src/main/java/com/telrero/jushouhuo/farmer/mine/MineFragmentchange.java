@@ -193,10 +193,10 @@ public class MineFragmentchange extends BaseMapFragment<MineFragmnetPresenter> i
 
     @Override
     public void submitService(PeasantFirstModel peasantFirstModel) {
-        // When is_land is 0, only the flag is cleared. The map and the cached land model are left
-        // as they were, so an outline drawn earlier stays visible.
+        // When is_land is 0, the flag is cleared and an outline drawn earlier is wiped from the map.
         if (peasantFirstModel.getIs_land() == 0) {
             SvrConf.IsLand = false;
+            binding.perMap.getMap().clear();
         } else {
             SvrConf.IsLand = true;
             // getLand() is only read when is_land is nonzero, so it must be non-null in that case.

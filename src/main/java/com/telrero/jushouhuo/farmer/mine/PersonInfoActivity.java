@@ -128,8 +128,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
   @Override
   protected void onResume() {
     super.onResume();
-    // Reloaded on every resume so a nickname changed on the edit screen shows on return; this also
-    // resets the area text and the avatar to the server values.
+    // Reloaded on every resume so a nickname changed on the edit screen shows on return; a reload
+    // keeps the avatar, gender and area picked here and not yet saved.
     mPresenter.getUserInfo();
   }
 
@@ -137,9 +137,9 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
   public void onClick(View view) {
     if (view == personInfoBinding.layoutQrcode) {//二维码查看
       if (FastClickUtil.isFastClick()) {
-        // A value of two characters or fewer counts as no QR code, which also rejects the literal
-        // "null" that string concatenation gives for a null field.
-        if (qrCode.length() > 2) {
+        // A value of two characters or fewer counts as no QR code, and so does the literal "null"
+        // that string concatenation gives for a null field.
+        if (qrCode.length() > 2 && !"null".equals(qrCode)) {
           Intent toQrCodeActivity = new Intent();
           toQrCodeActivity.putExtra("qrCode", "" + qrCode);
           toQrCodeActivity.putExtra("headImg", "" + headImg);
@@ -258,14 +258,15 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     Log.v("cj", "获取用户信息:" + GsonUtils.toJson(model));
     if (model.getCode() == 1) {
       // The "" + prefix turns null fields into the text "null" rather than null, so later string
-      // calls never throw.
+      // calls never throw. Only the first load sets what the user can pick and save here.
+      boolean reload = !TextUtils.isEmpty(id);
       id = "" + model.getData().getId();
       qrCode = "" + model.getData().getUserInfo().getQrcode();
       name = "" + model.getData().getNickname();
-      headImg = "" + model.getData().getAvatar();
+      if (!reload) headImg = "" + model.getData().getAvatar();
       account = "" + model.getData().getUsername();
       area = "" + model.getData().getArea();
-      personInfoBinding.tvArea.setText("" + area);
+      if (!reload) personInfoBinding.tvArea.setText("" + area);
       personInfoBinding.tvName.setText("" + name);
       personInfoBinding.tvAccount.setText("" + account);
 
@@ -274,10 +275,10 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
           .into(personInfoBinding.ivHeadImg);
 
       // Any gender code other than 1 or 2 is shown as unknown; the code is kept for the save.
-      sex = model.getData().getGender();
-      if (model.getData().getGender() == 1) {
+      if (!reload) sex = model.getData().getGender();
+      if (sex == 1) {
         personInfoBinding.tvSex.setText("男");
-      } else if (model.getData().getGender() == 2) {
+      } else if (sex == 2) {
         personInfoBinding.tvSex.setText("女");
       } else {
         personInfoBinding.tvSex.setText("未知");
@@ -378,8 +379,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
 
   private List<ProvinceInfo> getProvinceInfos() {
     List<ProvinceInfo> provinceInfos = new ArrayList<>();
-    try {
-      provinceInfos = GsonUtils.fromJson(inputStream2String(getAssets().open("province.json")), new TypeToken<List<ProvinceInfo>>() {
+    try (InputStream province = getAssets().open("province.json")) {
+      provinceInfos = GsonUtils.fromJson(inputStream2String(province), new TypeToken<List<ProvinceInfo>>() {
       }.getType());
     } catch (IOException e) {
       // A missing or unreadable asset crashes the screen rather than leaving an empty picker.

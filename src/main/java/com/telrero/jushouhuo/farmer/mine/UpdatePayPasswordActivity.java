@@ -162,11 +162,11 @@ public class UpdatePayPasswordActivity extends BaseActivity<UpdatePayPasswordPre
     public void getUserInfo(BaseModel<UserInfoData> userBaseModel) {
         Log.d("cj", "getUserInfo:" + userBaseModel.getCode());
         if (userBaseModel.getCode() == 1) {
-            // A stored pay password longer than 2 characters means one exists, so the screen
-            // switches to reset mode (type 1).
+            // paypass is the status text 未设置 (not set) or 已经设置 (set); a set one switches the
+            // screen to reset mode (type 1).
             if (userBaseModel.getData().getUserInfo().getPaypass() != null) {
-                // A null or short value falls back to set mode (type 0).
-                if (userBaseModel.getData().getUserInfo().getPaypass().length() > 2) {
+                // A null or 未设置 value falls back to set mode (type 0).
+                if (!"未设置".equals(userBaseModel.getData().getUserInfo().getPaypass())) {
                     //        1：重置
                     type = 1;
                     updatePayPasswordBinding.barTitle.setTitle("修改支付密码");
@@ -194,24 +194,25 @@ public class UpdatePayPasswordActivity extends BaseActivity<UpdatePayPasswordPre
     @Override
     public void editPayPassword(BaseModel<Object> model) {
         Log.d("cj", "editPayPassword:" + GsonUtils.toJson(model));
-        // Only code 1 finishes; other codes keep the entered values, so the next entry is taken as
-        // a confirmation.
+        // Only code 1 finishes; another code shows the server's message and starts the entry over.
         if (model.getCode() == 1) {
             ToastUtils.showLong("设置密码成功");
             finish();
+        } else {
+            ToastUtils.showLong("设置密码失败:" + model.getMsg());
+            editPayPasswordError();
         }
     }
 
     @Override
     public void editPayPasswordError() {
-        // Clears both stored entries so the flow starts over at verifying the current password.
+        // Clears both stored entries so the flow starts over at its first step: verifying the
+        // current password in reset mode, entering a new one in set mode.
         oldPassword = "";
         setPassword = "";
         updatePayPasswordBinding.vcetPassword.clearInputValue();
-        // These texts belong to reset mode, but type is not changed, so in set mode only the texts
-        // change while check still runs the set flow.
-        updatePayPasswordBinding.barTitle.setTitle("修改支付密码");
-        updatePayPasswordBinding.tvTitle.setText("验证支付密码");
-        updatePayPasswordBinding.tvTip.setText("请输入当前支付密码，已验证身份");
+        updatePayPasswordBinding.barTitle.setTitle(type == 1 ? "修改支付密码" : "设置支付密码");
+        updatePayPasswordBinding.tvTitle.setText(type == 1 ? "验证支付密码" : "设置支付密码");
+        updatePayPasswordBinding.tvTip.setText(type == 1 ? "请输入当前支付密码，已验证身份" : "支付密码不能是重复、连续的数字");
     }
 }

@@ -128,9 +128,10 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                         orderBinding.tvOrderInput.setText("订单搜索");
                         searchDateRange = "";
                         // The cast assumes every page is an OrderRlvFragment, as built in
-                        // initData.
+                        // initData. Each is the pager's live page, found under its tag "f" +
+                        // position; after a recreation that is a restored page, not the list's.
                         for (int i = 0; i < fragments.size(); i++) {
-                                ((OrderRlvFragment) fragments.get(i)).onDateChangeRefresh(searchDateRange);
+                                ((OrderRlvFragment) getChildFragmentManager().findFragmentByTag("f" + i)).onDateChangeRefresh(searchDateRange);
                         }
                 } else if (v == orderBinding.ivBack) {
                         mContext.finish();
@@ -221,7 +222,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                                 }
                                 orderBinding.tvOrderInput.setText(searchDateRange);
                                 for (int i = 0; i < fragments.size(); i++) {
-                                        ((OrderRlvFragment) fragments.get(i)).onDateChangeRefresh(searchDateRange);
+                                        ((OrderRlvFragment) getChildFragmentManager().findFragmentByTag("f" + i)).onDateChangeRefresh(searchDateRange);
                                 }
 
                                 alertDialog.dismiss();
@@ -250,8 +251,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                 @NonNull
                 @Override
                 public Fragment createFragment(int position) {
-                        // Returns the pre-built instances rather than new ones, so the filter
-                        // calls above reach the fragments on screen.
+                        // Returns the pre-built instances rather than new ones; pages restored after
+                        // a recreation are not asked for here.
                         return fragments.get(position);
                 }
 

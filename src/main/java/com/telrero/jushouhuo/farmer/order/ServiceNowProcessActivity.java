@@ -446,13 +446,13 @@ public class ServiceNowProcessActivity extends BaseMapActivity<ServiceProcessPre
             // other label makes the click do nothing, so the layout's initial text has to match
             // the first string exactly.
             if ("提交订单".equals(nowProcessBinding.tvSubmitOrder.getText().toString())) {
-                if (TextUtils.isEmpty(unit_price)) {
+                if (TextUtils.isEmpty(unit_price) || ".".equals(unit_price)) {
                     Toaster.show("请输入您的报价");
                     return;
                 }
 
-                // Double.valueOf throws NumberFormatException on text such as "." that got past
-                // the empty check. "0", "0.0" and "00" all count as zero here.
+                // The decimal field gives digits and at most one point, so with a lone "." taken as
+                // no price the text always parses. "0", "0.0" and "00" all count as zero here.
                 if (Double.valueOf(unit_price) == 0) {
                     Toaster.show("报价不可为0");
                     return;

@@ -26,6 +26,7 @@ import com.telrero.jushouhuo.libbase.network.BaseModel;
 import com.telrero.jushouhuo.libbase.utils.SvrConf;
 import com.hjq.toast.Toaster;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -121,12 +122,12 @@ public class SubOrderActivity extends BaseMapActivity<SubOrderPersenter> impleme
         binding.sunBaojia.setText(String.format("x%s元/亩", baojiao));
         binding.fabuAddress.setText(land_text);
         // Only the preview path computes the total. For a loaded order, zj already holds the
-        // server's amount from orderStatus. Example: ms "2.5" and baojiao "80" give "200.0". A
+        // server's amount from orderStatus. Example: ms "2.5" and baojiao "80" give "200.00". A
         // null or non-numeric extra throws here.
         if (StringUtils.isEmpty(getIntent().getStringExtra("order_id"))) {
             double aDouble = Double.valueOf(ms);
             double bDouble = Double.valueOf(baojiao);
-            zj = String.valueOf(aDouble * bDouble);
+            zj = new DecimalFormat("0.00").format(aDouble * bDouble);
         }
         binding.orderZongjia.setText(zj + "元");
     }

@@ -45,8 +45,8 @@ public class SupportFragment extends VisibilityFragment {
     public void showLoadingDialog(String title){
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(mContext);
-            loadingDialog.setMessage(title);
         }
+        loadingDialog.setMessage(title);
 
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();

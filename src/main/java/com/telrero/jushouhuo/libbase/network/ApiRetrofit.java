@@ -331,6 +331,9 @@ public class ApiRetrofit {
             catch (Exception e)
             {
                 e.printStackTrace();
+                // A failed exchange is reported as it is, not sent again; only a fault in the logging
+                // itself falls back to a plain request.
+                if (e instanceof IOException) throw (IOException) e;
                 return chain.proceed(original);
             }
         }

@@ -7,8 +7,8 @@ public class BaseContent {
     public static String Host_First = "backend.example";
     public static String Host_Base = "backend.example";
     public static String Ws_Host = "203.0.113.10";
-    public static String mBaseUrl = "http://" + Host_First;
-    public static String mBasePicUrl = "http://" + Host_First;
+    public static String mBaseUrl = "https://" + Host_First;
+    public static String mBasePicUrl = "https://" + Host_First;
     public static String platform = "1";
 
     public static String getBaseUrl() {

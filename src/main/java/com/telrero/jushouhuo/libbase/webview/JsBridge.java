@@ -259,7 +259,13 @@ public class JsBridge {
      * 将base64字符串转bitmap
      */
     public static Bitmap base64ToBitmap(String base64String) {
-        byte[] bytes = Base64.decode(base64String, Base64.NO_WRAP);
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(base64String, Base64.NO_WRAP);
+        } catch (IllegalArgumentException e) {
+            // Not base64: no picture, as for bytes that are no image.
+            return null;
+        }
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 

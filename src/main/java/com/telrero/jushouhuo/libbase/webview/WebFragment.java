@@ -113,9 +113,7 @@ public class WebFragment extends BaseFragment {
                 // enabled, that is both flags set by changeWebRefresh with hide false; away from
                 // the top it is always off.
                 if (isTop) {
-                    if (!hasChangeRefresh || !hideWebRefresh) {
-                        fragmentWebviewBinding.refreshWeb.setEnableRefresh(false);
-                    }
+                    fragmentWebviewBinding.refreshWeb.setEnableRefresh(hasChangeRefresh && !hideWebRefresh);
                 } else {
                     //禁止下拉刷新
                     fragmentWebviewBinding.refreshWeb.setEnableRefresh(false);
@@ -547,8 +545,10 @@ public class WebFragment extends BaseFragment {
 
                             @Override
                             public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-                                // Only a permanent denial sends the user to the system permission
-                                // page; an ordinary denial just ends silently.
+                                // A denial answers the page with no files. Only a permanent denial
+                                // also sends the user to the system permission page.
+                                mValueCallback.onReceiveValue(null);
+                                mValueCallback = null;
                                 if (doNotAskAgain) {
                                     Toast.makeText(mContext, "需手动开启应用相机和读写权限", Toast.LENGTH_LONG).show();
 
@@ -558,8 +558,7 @@ public class WebFragment extends BaseFragment {
                             }
                         });
                 // Returning true tells the WebView this client will answer filePathCallback
-                // itself; if permissions are not all granted, no chooser opens and the callback is
-                // left unanswered here.
+                // itself: through the chooser, or with no files when a permission is denied.
                 return true;
             }
         });
@@ -569,10 +568,13 @@ public class WebFragment extends BaseFragment {
         launchFile = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // A cancelled or failed result returns here without calling the web callback and
-                // leaves mValueCallback and mFileChooserParams set; only a successful result
-                // clears them below.
-                if (result == null || result.getResultCode() != Activity.RESULT_OK) return;
+                // A cancelled or failed result answers the web callback with no files, as the
+                // WebView asks, so the page can offer its file input again.
+                if (result == null || result.getResultCode() != Activity.RESULT_OK) {
+                    mValueCallback.onReceiveValue(null);
+                    mValueCallback = null;
+                    return;
+                }
                 // A capture file longer than 10 bytes counts as a taken photo, so a camera result
                 // wins over any picked content even if both are present; an empty or missing file
                 // falls through to the picker's data.

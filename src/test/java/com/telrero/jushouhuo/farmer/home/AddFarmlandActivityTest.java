@@ -19,12 +19,16 @@ import android.widget.TextView;
 
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.telrero.jushouhuo.farmer.ApiServer;
 import com.telrero.jushouhuo.farmer.MainActivity;
 import com.telrero.jushouhuo.farmer.R;
+import com.telrero.jushouhuo.libbase.network.ApiRetrofit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -153,6 +158,16 @@ public class AddFarmlandActivityTest extends AppTest {
         JsonObject land = post("api/farmer/farmerindex", "").getAsJsonObject("data").getAsJsonObject("land");
         assertEquals("20|/uploads/certificate.jpg", land.get("land_size").getAsString() + "|" + land.get("land_certificate").getAsString());
         assertTrue(land.get("land_image").getAsString().startsWith("/uploads/"));
+    }
+
+    @Test
+    public void addLandsMapFormSendsTheMapAsItsBody() throws Exception {
+        newFarmerLoggedIn();
+        HashMap<String, Object> land = new Gson().fromJson(HomeFragmentTest.LAND, new TypeToken<HashMap<String, Object>>() {
+        }.getType());
+        assertEquals(1, ApiRetrofit.getInstance(ApiServer.class).AddLand(land).blockingFirst().getCode());
+        JsonObject saved = post("api/farmer/farmerindex", "").getAsJsonObject("data").getAsJsonObject("land");
+        assertEquals("12.5|4", saved.get("land_size").getAsString() + "|" + saved.getAsJsonArray("land_range").size());
     }
 
     private static String text(View view, int id) {

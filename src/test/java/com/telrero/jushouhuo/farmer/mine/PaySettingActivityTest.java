@@ -39,6 +39,11 @@ public class PaySettingActivityTest extends AppTest {
 
         pay = opened(open, "修改支付密码");
         assertEquals("验证支付密码", text(pay, R.id.tv_title));
+        enter(pay, "111111", "设置新支付密码");
+        enter(pay, "246810", "再次输入新支付密码");
+        enter(pay, "246810", null);
+        waitFor(() -> "设置密码失败:原支付密码错误".equals(Toasts.latest()));
+        assertEquals("验证支付密码", text(pay, R.id.tv_title));
         enter(pay, "123456", "设置新支付密码");
         enter(pay, "246810", "再次输入新支付密码");
         enter(pay, "246811", "设置新支付密码");

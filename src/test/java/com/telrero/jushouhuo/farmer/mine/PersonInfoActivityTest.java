@@ -17,6 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.telrero.jushouhuo.farmer.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
@@ -69,6 +70,10 @@ public class PersonInfoActivityTest extends AppTest {
         assertEquals("女", text(info, R.id.tv_sex));
         pickArea(info, 3);
         assertEquals("北京市-北京市-海淀区", text(info, R.id.tv_area));
+        // Back from another screen the profile is read again, and what was picked stays.
+        leaveAndReturn(info);
+        waitFor(() -> ShadowLog.getLogsForTag("cj").stream().filter(log -> log.msg.startsWith("获取用户信息:")).count() == 2);
+        assertEquals("女|北京市-北京市-海淀区", text(info, R.id.tv_sex) + "|" + text(info, R.id.tv_area));
 
         tap(info.findViewById(R.id.tv_save_info));
         waitFor(info::isFinishing);

@@ -55,6 +55,6 @@ public class OrderFabuActivityTest extends OrderTest {
         SubOrderActivity detail = launch(SubOrderActivity.class, preview);
         assertEquals(service, ((TextView) detail.findViewById(R.id.service_name)).getText().toString());
         assertEquals(today, ((TextView) detail.findViewById(R.id.one_yyrq)).getText().toString());
-        assertEquals("75.0元", ((TextView) detail.findViewById(R.id.order_zongjia)).getText().toString());
+        assertEquals("75.00元", ((TextView) detail.findViewById(R.id.order_zongjia)).getText().toString());
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.haibin.calendarview.CalendarView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.telrero.jushouhuo.farmer.MainActivity;
 import com.telrero.jushouhuo.farmer.R;
 
 import org.junit.Test;
@@ -75,6 +76,27 @@ public class OrderFragmentTest extends OrderTest {
             assertEquals(String.valueOf(ids[i]), next.getStringExtra("order_id"));
             assertEquals("75.00", next.getStringExtra("order_payment"));
         }
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedTheDateFilterReachesTheRestoredTabs() throws Exception {
+        newFarmerWithLand();
+        order(1);
+        MainActivity main = recreate(launch(MainActivity.class));
+        Fragment orders = main.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof OrderFragment).findFirst().get();
+        View[] all = new View[1];
+        waitFor(() -> {
+            Fragment tab = orders.getChildFragmentManager().findFragmentByTag("f0");
+            all[0] = tab == null ? null : tab.getView();
+            return rows(all[0]) == 1 && settled(all);
+        });
+        tap(orders.getView().findViewById(R.id.tv_order_input));
+        CalendarView calendar = showingDialog().findViewById(R.id.calendarView);
+        drag(calendar, calendar.getWidth() / 2, 0);
+        touch(calendar, calendar.getWidth() / 2f, calendar.getHeight() / 2f);
+        tapInDialog(R.id.layout_add_sure);
+        waitFor(() -> settled(all) && rows(all[0]) == 0);
     }
 
     /** Every tab's list has finished refreshing (a refresh asked for meanwhile would be dropped). */

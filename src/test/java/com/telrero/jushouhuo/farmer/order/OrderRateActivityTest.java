@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
@@ -56,6 +57,12 @@ public class OrderRateActivityTest extends OrderTest {
         assertTrue(stored > 0);
         assertEquals(stored, ((RatingBar) rated.findViewById(R.id.bar_score_ffzl)).getRating(), 0);
         assertEquals(View.VISIBLE, unrated.findViewById(R.id.layout_order_score).getVisibility());
+        // The unrated row's holder reused for the rated row keeps no choice listener of the unrated one.
+        RecyclerView.ViewHolder reused = all[0].findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) all[0].getAdapter()).bindViewHolder(reused, 1);
+        tap(unrated.findViewById(R.id.layout_score_bad));
+        assertEquals(0x7a000000, ((TextView) unrated.findViewById(R.id.tv_score_bad)).getCurrentTextColor());
+        ((RecyclerView.Adapter) all[0].getAdapter()).bindViewHolder(reused, 0);
         tap(unrated.findViewById(R.id.layout_score_bad));
         rate(unrated.findViewById(R.id.bar_score_ddsd));
         rate(unrated.findViewById(R.id.bar_score_fftd));

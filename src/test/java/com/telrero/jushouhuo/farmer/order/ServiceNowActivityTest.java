@@ -19,6 +19,8 @@ import com.telrero.jushouhuo.farmer.home.bean.SpLandMessageUtil;
 import org.junit.Test;
 
 
+import testing.Toasts;
+
 /** Job 24: instant service, from picking a service to the operator's arrival and the farmer's confirmation. */
 public class ServiceNowActivityTest extends OrderTest {
 
@@ -43,6 +45,9 @@ public class ServiceNowActivityTest extends OrderTest {
 
         ServiceNowProcessActivity process = launch(ServiceNowProcessActivity.class, nextStarted());
         assertEquals("收割", ((TextView) process.findViewById(R.id.tv_service_name)).getText().toString());
+        ((EditText) process.findViewById(R.id.et_price_input)).setText(".");
+        tap(process.findViewById(R.id.layout_submit_order));
+        assertEquals("请输入您的报价", Toasts.latest());
         ((EditText) process.findViewById(R.id.et_price_input)).setText("30");
         assertEquals("75.00元", ((TextView) process.findViewById(R.id.tv_estimated_cost)).getText().toString());
         tap(process.findViewById(R.id.layout_submit_order));

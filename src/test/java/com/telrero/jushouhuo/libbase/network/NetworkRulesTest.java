@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
+import com.telrero.jushouhuo.libbase.network.file.FileUtil;
 import com.telrero.jushouhuo.libbase.utils.HeaderUtils;
 
 import host.Host;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -49,6 +51,7 @@ public class NetworkRulesTest {
     private HttpServer server;
     private int status;
     private String body;
+    private boolean cut;
     private final List<String> tokens = new ArrayList<>();
     private final List<BaseModel> successes = new ArrayList<>();
     private final List<BaseModel> errors = new ArrayList<>();
@@ -69,7 +72,12 @@ public class NetworkRulesTest {
         server.createContext("/", exchange -> {
             tokens.add(exchange.getRequestHeaders().getFirst("token"));
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
+            if (status == 0) {
+                exchange.close(); // the connection drops before an answer
+                return;
+            }
+            // A cut answer says it is twice as long as what comes before the connection drops.
+            exchange.sendResponseHeaders(status, cut ? bytes.length * 2 : bytes.length);
             exchange.getResponseBody().write(bytes);
             exchange.close();
         });
@@ -135,6 +143,9 @@ public class NetworkRulesTest {
         call(200, "{\"code\":5,\"msg\":\"no land\",\"data\":[]}");
         call(500, "boom");
         call(200, "{\"code\":1,\"data\":{\"count\":[1,2]");
+        call(0, "");
+        // OkHttp tries a dropped pooled connection once more on a new one; the app sends nothing again.
+        assertEquals(5, tokens.size());
         server.stop(0);
         call(200, "{}");
         assertTrue(successes.isEmpty());
@@ -142,7 +153,8 @@ public class NetworkRulesTest {
         assertEquals("no land", errors.get(0).getMsg());
         assertEquals(BaseObserver.BAD_NETWORK, errors.get(1).getCode());
         assertEquals(BaseObserver.PARSE_ERROR, errors.get(2).getCode());
-        assertEquals(BaseObserver.CONNECT_ERROR, errors.get(3).getCode());
+        assertEquals(BaseObserver.CONNECT_N, errors.get(3).getCode());
+        assertEquals(BaseObserver.CONNECT_ERROR, errors.get(4).getCode());
     }
 
     @Test
@@ -153,6 +165,19 @@ public class NetworkRulesTest {
         assertEquals("登录过期，请重新登录", Toasts.latest());
         assertTrue(errors.isEmpty());
         assertTrue(successes.isEmpty());
+    }
+
+    @Test
+    public void aPictureWhoseDownloadBreaksOffIsNotKept() throws Exception {
+        status = 200;
+        body = "the first half of a picture";
+        cut = true;
+        FileUtil.downLoadPicByUrl(BaseContent.mBaseUrl + "/cut.png", "cut.png", null);
+        for (int i = 0; i < 500 && Toasts.latest() == null; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("保存图片到手机失败：文件创建失败", Toasts.latest());
+        assertFalse(new File(FileUtil.PHOTO_FOLDER, "cut.png").exists());
     }
 
     @Test

@@ -2,12 +2,22 @@ package com.telrero.jushouhuo.libbase.webview;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -15,16 +25,24 @@ import com.telrero.jushouhuo.farmer.AppWebUrl;
 import com.telrero.jushouhuo.farmer.MainActivity;
 import com.telrero.jushouhuo.farmer.login.LoginNewActivity;
 import com.telrero.jushouhuo.libbase.R;
+import com.telrero.jushouhuo.libbase.network.file.FileUtil;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import testing.AppTest;
 import testing.Toasts;
@@ -63,6 +81,11 @@ public class WebActivityTest extends AppTest {
         java.lang.reflect.Field refresh = page.fragmentWebviewBinding.refreshWeb.getClass().getDeclaredField("mEnableRefresh");
         refresh.setAccessible(true);
         assertTrue(refresh.getBoolean(page.fragmentWebviewBinding.refreshWeb));
+        // A touch turns it off; the page asked to keep it, so reaching the top turns it on again.
+        page.fragmentWebviewBinding.webViewWeb.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertFalse(refresh.getBoolean(page.fragmentWebviewBinding.refreshWeb));
+        page.fragmentWebviewBinding.webViewWeb.onOverScrolled(0, 0, false, true);
+        assertTrue(refresh.getBoolean(page.fragmentWebviewBinding.refreshWeb));
         bridge.setStatusBar("{\"type\":\"transparent\",\"color\":\"#ff0000\"}");
         waitFor(() -> web.getWindow().getStatusBarColor() == 0xffff0000);
 
@@ -73,6 +96,8 @@ public class WebActivityTest extends AppTest {
         assertArrayEquals(bytes(picture), Files.readAllBytes(new File(Toasts.latest().substring(6)).toPath()));
         bridge.downLoadPic("data:image/png;base64," + Base64.encodeToString(bytes(picture), Base64.NO_WRAP));
         waitFor(() -> "保存成功".equals(Toasts.latest()));
+        bridge.downLoadPic("data:image/png;base64,not base64!");
+        ShadowLooper.idleMainLooper();
         String file = server.getBaseUrl() + "/download/farmer-1.2.0.apk";
         bridge.downLoadFile("{\"url\":\"" + file + "\",\"name\":\"farmer.apk\"}");
         waitFor(() -> String.valueOf(Toasts.latest()).startsWith("文件已保存至"));
@@ -82,6 +107,62 @@ public class WebActivityTest extends AppTest {
         assertEquals(LoginNewActivity.class.getName(), nextStarted().getComponent().getClassName());
         bridge.closeWebView();
         assertTrue(web.isFinishing());
+    }
+
+    /** The file provider keeps the roots of the storage it first saw, but each test has storage of its own. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @Test
+    public void thePagesFileInputIsAnsweredWhenThePickIsCancelledOrAPermissionDenied() throws Exception {
+        loggedIn();
+        String[] media = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA"};
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(media);
+        WebActivity web = launch(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", AppWebUrl.SERVICE_LXWM));
+        WebView view = ((WebFragment) web.getSupportFragmentManager().findFragmentById(R.id.fragment_web)).fragmentWebviewBinding.webViewWeb;
+        WebChromeClient chrome = Shadows.shadowOf(view).getWebChromeClient();
+        // As on a phone, the public pictures folder lies in external storage; the photo folder is the one a
+        // start in this test's storage sets.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        FileUtil.PHOTO_FOLDER = FileUtil.getDownloadPictureDirPath();
+        List<Uri[]> answers = new ArrayList<>();
+
+        assertTrue(chrome.onShowFileChooser(view, answers::add, images()));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Shadows.shadowOf(web).receiveResult(chooser, Activity.RESULT_CANCELED, null);
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.CAMERA");
+        chrome.onShowFileChooser(view, answers::add, images());
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(web).getLastRequestedPermission();
+        web.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{0, 0, 0, PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, answers.size());
+        assertNull(answers.get(1));
+    }
+
+    /** What a page's image file input asks for. */
+    private static WebChromeClient.FileChooserParams images() {
+        return new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        };
     }
 
     private static byte[] bytes(String url) throws Exception {

@@ -261,7 +261,10 @@ public class OrderRlvAdapter extends RecyclerView.Adapter<OrderRlvAdapter.OrderR
                 });
             } else {
                 // Read-only display. The bars are set as indicators so touch cannot change a
-                // submitted score. No listeners are attached in this branch.
+                // submitted score, and the choice listeners a reused holder kept from an editable
+                // row are removed.
+                holder.layout_score_bad.setOnClickListener(null);
+                holder.layout_score_good.setOnClickListener(null);
                 if (orderRlvBeanList.get(position).getEvaluation() != null) {
                     if (orderRlvBeanList.get(position).getEvaluation().getIs_satisfy() == 1) {
                         holder.iv_score_bad.setImageResource(R.mipmap.icon_score_bad_nor);

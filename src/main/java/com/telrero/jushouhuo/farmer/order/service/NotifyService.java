@@ -58,7 +58,8 @@ public class NotifyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
-        String userId = intent.getStringExtra("userId");
+        // A sticky restart after the system ended the service brings no intent.
+        String userId = intent == null ? null : intent.getStringExtra("userId");
         initSocketClient(userId); //初始化socket
         return START_STICKY;
     }
@@ -86,6 +87,7 @@ public class NotifyService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(heartBeatRunnable);
         try {
             client.close();
             client = null;
@@ -98,7 +100,12 @@ public class NotifyService extends Service {
      * 初始化websocket连接
      */
     private void initSocketClient(String userId) {
-        URI uri = URI.create("ws://" + BaseContent.Ws_Host + ":" + SvrConf.mrsPort);
+        // A second start replaces the link, so the earlier one is closed first. The socket is
+        // encrypted (wss) whenever the API is (https).
+        if (client != null) {
+            client.close();
+        }
+        URI uri = URI.create((BaseContent.mBaseUrl.startsWith("https") ? "wss://" : "ws://") + BaseContent.Ws_Host + ":" + SvrConf.mrsPort);
         client = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {

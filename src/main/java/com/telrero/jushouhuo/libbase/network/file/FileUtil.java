@@ -131,8 +131,8 @@ public class FileUtil {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
-                    // saveFile swallows its own errors and may return a partly written or empty
-                    // file, so existence is checked here rather than relying on onError.
+                    // saveFile swallows its own errors and deletes a file it could not finish, so
+                    // existence is checked here rather than relying on onError.
                     if (saveFile != null && saveFile.exists()) {
                         Toaster.show("图片已保存至" + saveFile.getAbsolutePath());
                         // 保存图片后刷新系统相册
@@ -176,11 +176,11 @@ public class FileUtil {
                         // 首先保存图片
                         String fileName = randomFileName() + ".png";
                         File file = new File(fileDir, fileName);
-                        FileOutputStream fos = new FileOutputStream(file);
-                        // The quality value of 100 is ignored for PNG, which is lossless.
-                        bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
+                            // The quality value of 100 is ignored for PNG, which is lossless.
+                            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            fos.flush();
+                        }
                         // 保存图片后刷新系统相册
                         Uri uri = Uri.fromFile(file);
                         Utils.getApp().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
@@ -268,6 +268,7 @@ public class FileUtil {
                 os.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 if (is != null) {
                     try {

@@ -58,7 +58,7 @@ public class ProgressRequestBody extends RequestBody {
             Handler handler = new Handler(Looper.getMainLooper());
             while ((read = in.read(buffer)) != -1) {
                 // 更新进度
-                handler.post(new ProgressUpdater(uploaded, fileLength));
+                handler.post(new ProgressUpdater(uploaded + read, fileLength));
                 uploaded += read;
                 sink.write(buffer, 0, read);
             }

@@ -2,6 +2,7 @@ package com.telrero.jushouhuo.farmer.order.service;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Service;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,11 +14,13 @@ import com.telrero.jushouhuo.farmer.order.ServiceNowProcessActivity;
 import com.telrero.jushouhuo.libbase.utils.SvrConf;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import host.Host;
 import testing.AppTest;
 
 /** Job 8: the live link between MainActivity's NotifyService and the stand-in's websocket. */
@@ -57,6 +60,17 @@ public class NotifyServiceTest extends AppTest {
         assertEquals("2030-01-01 08:00", ((TextView) screen.findViewById(R.id.tv_arrive_time)).getText().toString());
         post("stub/operator/arrive", "order_id=" + order);
         waitFor(() -> screen.findViewById(R.id.tv_arrived_des).getVisibility() == View.VISIBLE);
+
+        // Started again (the main screen made anew), the service replaces its link and closes the first.
+        String first = SvrConf.ClientId;
+        main.startService(new Intent(main, NotifyService.class));
+        Host.deliverStartedServices(main.getApplication());
+        waitFor(() -> backendLog().substring(start).contains("websocket client " + first + " closed"));
+        // Restarted by the system after it ended the service, it gets no intent and links again.
+        NotifyService restarted = Robolectric.buildService(NotifyService.class).create().get();
+        restarted.onStartCommand(null, Service.START_FLAG_RETRY, 2);
+        waitFor(() -> restarted.client.isOpen());
+        restarted.onDestroy();
     }
 
     private static int count(String text, String part) {
