@@ -319,7 +319,7 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
         if (villageId != 0) {    //选择好所在省/市/县/镇/村
             if (cropId != 0) {     //选择好作物类型
                 ls = addFarmlandBinding.lyAddFarmland.etLandSize.getText().toString().trim();
-                if (!TextUtils.isEmpty(ls)) {   //输入了耕地大小
+                if (!TextUtils.isEmpty(ls) && !".".equals(ls)) {   //输入了耕地大小 (a lone "." is no size)
                     // Order matters here. The camera is moved to the polygon's centre at zoom 18
                     // before the screenshot is taken in checkInitPermission, so the uploaded map
                     // image shows the drawn land.
@@ -497,8 +497,8 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
                 updateLandPost.setId(SvrConf.LandId);
                 updateLandPost.setCrop_id(cropId);
                 updateLandPost.setCropname(cropName);
-                // ls was read and checked as non-empty in addLand just before the screenshot
-                // upload started.
+                // ls was read and checked as a size (not empty, not a lone ".") in addLand just
+                // before the screenshot upload started.
                 updateLandPost.setLand_size(Double.parseDouble(ls));
                 updateLandPost.setLand_area(landAreaPost);
                 updateLandPost.setLand_range(landRangePostList);

@@ -85,6 +85,8 @@ public class AddFarmlandActivityTest extends AppTest {
         save(add, "请先选择作物类型");
         pick(add, R.id.rl_crop, "玉米");
         save(add, "请输入耕地大小");
+        ((EditText) add.findViewById(R.id.et_land_size)).setText(".");
+        save(add, "请输入耕地大小");
         ((EditText) add.findViewById(R.id.et_land_size)).setText("8.5");
         save(add, "请先在地图上进行4点耕地标注圈地");
 

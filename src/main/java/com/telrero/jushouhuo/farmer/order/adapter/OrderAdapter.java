@@ -73,8 +73,9 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((OrderViewHolder) holder).textView.setText(data.get(position).getService_name());
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(String.format("附近有%s台机器", data.get(position).getMachine_count()));
             ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#1ECC94"));
-            // Colours the whole count, from index 3 right after "附近有" up to "台机器".
-            spannableStringBuilder.setSpan(blueSpan, 3, spannableStringBuilder.length() - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Colours the whole count, from index 3 right after "附近有" up to "台机器"; with no count,
+            // the one character at index 3, as an exclusive span may not be empty.
+            spannableStringBuilder.setSpan(blueSpan, 3, Math.max(4, spannableStringBuilder.length() - 3), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((OrderViewHolder) holder).textView2.setText(spannableStringBuilder);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
