@@ -84,22 +84,23 @@ public abstract class AppTest {
 
     /** The user leaves the screen for another (a gallery) and comes back: Android stops it, then starts it again. */
     protected static void leaveAndReturn(Activity activity) {
-        for (ActivityController<?> controller : LAUNCHED) {
-            if (controller.get() == activity) {
-                controller.pause().stop().restart().resume();
-            }
-        }
+        controllerOf(activity).pause().stop().restart().resume();
         ShadowLooper.idleMainLooper();
     }
 
     /** Android recreates the screen (the phone turned): answers the new one, which restored the old one's state. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = controllerOf(activity);
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> controllerOf(T activity) {
         for (ActivityController<?> controller : LAUNCHED) {
             if (controller.get() == activity) {
-                controller.recreate();
-                ShadowLooper.idleMainLooper();
-                return (T) controller.get();
+                return (ActivityController<T>) controller;
             }
         }
         throw new AssertionError("not launched");
