@@ -38,7 +38,7 @@ public class OrderFabuActivity extends BaseActivity<OrderFaBuPersenter> implemen
         private String latitude, longitude;
         private String service_id;
         private ActivityFbyyLayoutBinding binding;
-        private boolean fabuButton = false;
+        private boolean serviceSelected = false;
         private String service_name;
         private int orderPostion;
 
@@ -99,9 +99,9 @@ public class OrderFabuActivity extends BaseActivity<OrderFaBuPersenter> implemen
                 binding.fabuButton.setOnClickListener(v -> {
                         //防止多次点击
                         if (FastClickUtil.isFastClick()) {
-                                // fabuButton becomes true only once an item in the service list
+                                // serviceSelected becomes true only once an item in the service list
                                 // has been tapped.
-                                if (fabuButton) {
+                                if (serviceSelected) {
                                         if (StringUtils.isEmpty(binding.orderXuanzerq.getText().toString())) {
                                                 ToastUtils.showShort("请选择预约时间");
                                                 return;
@@ -161,9 +161,9 @@ public class OrderFabuActivity extends BaseActivity<OrderFaBuPersenter> implemen
                         binding.fabuRecycle.setAdapter(orderAdapter);
                         orderAdapter.notifyDataSetChanged();
                         orderAdapter.setOnitemLis(position -> {
-                                fabuButton = true;
+                                serviceSelected = true;
                                 orderPostion = position;
-                                orderAdapter.setDef(position);
+                                orderAdapter.setSelectedPosition(position);
                                 // Index into the same list the adapter shows, so the tapped
                                 // position lines up with the chosen service.
                                 service_id = String.valueOf(listBaseModel.getData().get(position).getId());

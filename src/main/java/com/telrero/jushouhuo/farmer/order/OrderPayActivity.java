@@ -299,8 +299,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     @Override
     protected void onResume() {
         super.onResume();
-        // order_id is null before initData has read the intent extras, and also when the extra is
-        // absent. In that case no status request is made.
+        // order_id is null when the extra is absent. In that case no status request is made.
         if (order_id != null){
             HashMap<String,Object> map = new HashMap<>();
             map.put("order_id",order_id);

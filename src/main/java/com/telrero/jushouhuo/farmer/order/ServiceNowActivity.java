@@ -66,11 +66,11 @@ public class ServiceNowActivity extends BaseActivity<ServiceNowPresenter> implem
      * Must run in initData before the activity is started, since registerForActivityResult has to
      * be called before the activity reaches STARTED.
      */
-    private void initLaunchFile() {
+    private void initLaunchServiceProcess() {
         //申请页面是否成功 关闭当前页面
         launchServiceProcess = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void onActivityResult(androidx.activity.result.ActivityResult result) {
+            public void onActivityResult(ActivityResult result) {
                 // Only RESULT_OK closes this page; backing out of the process page keeps the list
                 // open.
                 if (result != null && result.getResultCode() == Activity.RESULT_OK) {
@@ -82,7 +82,7 @@ public class ServiceNowActivity extends BaseActivity<ServiceNowPresenter> implem
 
     @Override
     protected void initData() {
-        initLaunchFile();
+        initLaunchServiceProcess();
         servicePosition = getIntent().getIntExtra("position", 0);
         // A missing extra defaults to true, which means no preselected service.
         emptyService = getIntent().getBooleanExtra("emptyService", true);//默认无服务
@@ -149,11 +149,11 @@ public class ServiceNowActivity extends BaseActivity<ServiceNowPresenter> implem
         Log.d("cj", "machineBeanList1:" + GsonUtils.toJson(machineBeanList));
         //初始化适配器
         machineAdapter = new ServiceNowMachineAdapter(mContext, machineBeanList);
-        machineAdapter.setOnItemClickListener((service_id, service_name,machine_price) -> {
+        machineAdapter.setOnItemClickListener((service_id, service_name,machine_count) -> {
             Intent intent = new Intent(mActivity, ServiceNowProcessActivity.class); //启动服务流程页面
             intent.putExtra("service_id", service_id);
             intent.putExtra("service_name", service_name);
-            intent.putExtra("machineCount", machine_price);
+            intent.putExtra("machineCount", machine_count);
             intent.putExtra("land_id", land_id);//设置地块id
             intent.putExtra("land_size", land_size);//设置地块面积
             intent.putExtra("cropname", cropname);//作物名字

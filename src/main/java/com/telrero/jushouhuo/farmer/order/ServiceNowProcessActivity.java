@@ -280,8 +280,7 @@ public class ServiceNowProcessActivity extends BaseMapActivity<ServiceProcessPre
             if (model.getData() != null) {
                 Log.v("cj", "ServiceInfoBean:" + GsonUtils.toJson(model));
                 ServiceInfoBean serviceInfoBean = model.getData();
-                // Appending "" turns numeric fields into strings. A null boxed value would
-                // therefore become the text "null" rather than an empty field.
+                // Appending "" turns the numeric fields into strings.
                 service_id = serviceInfoBean.getService_id() + "";
                 service_name = serviceInfoBean.getService_name();
                 machineCount = serviceInfoBean.getMachine_count() + "";
@@ -481,7 +480,7 @@ public class ServiceNowProcessActivity extends BaseMapActivity<ServiceProcessPre
         mLocationStyle = new MyLocationStyle();
         // The style hides the location dot and uses fully transparent accuracy circle colours, so
         // only the land outline is visible.
-        mLocationStyle.myLocationType(2);
+        mLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
         mLocationStyle.interval(10000);
         mLocationStyle.showMyLocation(false);
         mLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
@@ -525,7 +524,7 @@ public class ServiceNowProcessActivity extends BaseMapActivity<ServiceProcessPre
     private void addMarkersToMap(LatLng latLng, Boolean isMe) {
         if (isMe) {
             markerOption = new MarkerOptions()
-                    .icon(BitmapDescriptorFactory.defaultMarker(30))
+                    .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE))
                     .position(latLng)
                     .title("我的耕地")
                     .snippet("我的耕地")
@@ -536,7 +535,7 @@ public class ServiceNowProcessActivity extends BaseMapActivity<ServiceProcessPre
                     .showInfoWindow();
         } else {
             markerOption = new MarkerOptions()
-                    .icon(BitmapDescriptorFactory.defaultMarker(210))
+                    .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
                     .position(latLng)
                     .draggable(true);
             nowProcessBinding.mapOrder
@@ -554,7 +553,7 @@ public class ServiceNowProcessActivity extends BaseMapActivity<ServiceProcessPre
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
         // Only result code 1000 is handled as a result. Every other code is only logged.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 if (driveRouteResult.getPaths().size() > 0) {
                     mDriveRouteResult = driveRouteResult;

@@ -125,9 +125,9 @@ public class SubOrderActivity extends BaseMapActivity<SubOrderPersenter> impleme
         // server's amount from orderStatus. Example: ms "2.5" and baojiao "80" give "200.00". A
         // null or non-numeric extra throws here.
         if (StringUtils.isEmpty(getIntent().getStringExtra("order_id"))) {
-            double aDouble = Double.valueOf(ms);
-            double bDouble = Double.valueOf(baojiao);
-            zj = new DecimalFormat("0.00").format(aDouble * bDouble);
+            double landSize = Double.valueOf(ms);
+            double unitPrice = Double.valueOf(baojiao);
+            zj = new DecimalFormat("0.00").format(landSize * unitPrice);
         }
         binding.orderZongjia.setText(zj + "元");
     }
@@ -137,7 +137,7 @@ public class SubOrderActivity extends BaseMapActivity<SubOrderPersenter> impleme
         binding.fborderMapview.getMap().clear();
         //初始化定位蓝点样式
         mLocationStyle = new MyLocationStyle();
-        mLocationStyle.myLocationType(2);
+        mLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
         mLocationStyle.interval(10000);
         mLocationStyle.showMyLocation(false);
         // A fully transparent stroke and fill hide the accuracy circle around the location point.
@@ -244,7 +244,7 @@ public class SubOrderActivity extends BaseMapActivity<SubOrderPersenter> impleme
     private void addMarkersToMap(LatLng latLng, Boolean isCenter) {
         if (isCenter) {
             markerOption = new MarkerOptions()
-                    .icon(BitmapDescriptorFactory.defaultMarker(30f))
+                    .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE))
                     .position(latLng)
                     .title("我的耕地").snippet("我的耕地")
                     .draggable(true);
@@ -252,7 +252,7 @@ public class SubOrderActivity extends BaseMapActivity<SubOrderPersenter> impleme
             marker.showInfoWindow();
         } else {
             markerOption = new MarkerOptions()
-                    .icon(BitmapDescriptorFactory.defaultMarker(210f))
+                    .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
                     .position(latLng)
                     .draggable(true);
             Marker marker = binding.fborderMapview.getMap().addMarker(markerOption);
@@ -282,10 +282,10 @@ public class SubOrderActivity extends BaseMapActivity<SubOrderPersenter> impleme
 
     //    调用系统拨号
     public void bddianha(String mobile) {
-        Intent intent1 = new Intent(Intent.ACTION_DIAL);
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:" + mobile);
-        intent1.setData(data);
-        startActivity(intent1);
+        intent.setData(data);
+        startActivity(intent);
 
     }
 }

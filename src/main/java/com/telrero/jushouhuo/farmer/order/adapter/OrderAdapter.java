@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists service types with their nearby machine count, highlighting the item at position def.
+ * Lists service types with their nearby machine count, highlighting the selected item.
  */
 public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<ServiceMachineBean> data = new ArrayList<>();
@@ -32,7 +32,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * -1 means nothing is selected yet.
      */
-    private int def = -1;
+    private int selectedPosition = -1;
     private LayoutInflater inflater;
 
     public OrderAdapter(Context context) {
@@ -50,12 +50,12 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.onitemLis = onitemLis;
     }
 
-    public void setDef(int def) {
-        this.def = def;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
     public interface OnitemLis {
-        void onItemClick(int pois);
+        void onItemClick(int position);
     }
 
     @NonNull
@@ -88,13 +88,13 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             });
 
-            // When def is -1 no background is set, so a recycled view keeps the selection styling
+            // When selectedPosition is -1 no background is set, so a recycled view keeps the selection styling
             // of its previous item.
-            switch (def) {
+            switch (selectedPosition) {
                 case -1:
                     break;
                 default:
-                    if (def == position) {
+                    if (selectedPosition == position) {
                         holder.itemView.setBackgroundResource(R.drawable.beixuanze_biankuang);
                         ((OrderViewHolder) holder).youxiaojiao.setVisibility(View.VISIBLE);
                         ((OrderViewHolder) holder).dixian.setVisibility(View.GONE);
@@ -114,8 +114,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        // Equivalent to data.size(). A null list passed to setData throws here.
-        return data.size() != 0 ? data.size() : 0;
+        // A null list passed to setData throws here.
+        return data.size();
     }
 
 

@@ -184,7 +184,7 @@ public class OrderRlvAdapter extends RecyclerView.Adapter<OrderRlvAdapter.OrderR
                         // Each change is offered to the completion check. The listener fires only
                         // once the choice and all three ratings are set, and it may fire again on
                         // every later change.
-                        onScoreChangeListener(p, orderRlvBeanList.get(p));
+                        checkScoreFinished(p, orderRlvBeanList.get(p));
                     }
                 });
                 holder.layout_score_good.setTag(position);
@@ -206,7 +206,7 @@ public class OrderRlvAdapter extends RecyclerView.Adapter<OrderRlvAdapter.OrderR
                             evaluationDTO.setHasClickBadOrGood(true);
                             orderRlvBeanList.get(p).setEvaluation(evaluationDTO);
                         }
-                        onScoreChangeListener(p, orderRlvBeanList.get(p));
+                        checkScoreFinished(p, orderRlvBeanList.get(p));
                     }
                 });
                 holder.bar_score_ddsd.setTag(position);
@@ -224,7 +224,7 @@ public class OrderRlvAdapter extends RecyclerView.Adapter<OrderRlvAdapter.OrderR
                             evaluationDTO.setEva_speed(rating);
                             orderRlvBeanList.get(p).setEvaluation(evaluationDTO);
                         }
-                        onScoreChangeListener(p, orderRlvBeanList.get(p));
+                        checkScoreFinished(p, orderRlvBeanList.get(p));
                     }
                 });
                 holder.bar_score_fftd.setTag(position);
@@ -240,7 +240,7 @@ public class OrderRlvAdapter extends RecyclerView.Adapter<OrderRlvAdapter.OrderR
                             evaluationDTO.setEva_attitude(rating);
                             orderRlvBeanList.get(p).setEvaluation(evaluationDTO);
                         }
-                        onScoreChangeListener(p, orderRlvBeanList.get(p));
+                        checkScoreFinished(p, orderRlvBeanList.get(p));
                     }
                 });
                 holder.bar_score_ffzl.setTag(position);
@@ -256,7 +256,7 @@ public class OrderRlvAdapter extends RecyclerView.Adapter<OrderRlvAdapter.OrderR
                             evaluationDTO.setEva_quality(rating);
                             orderRlvBeanList.get(p).setEvaluation(evaluationDTO);
                         }
-                        onScoreChangeListener(p, orderRlvBeanList.get(p));
+                        checkScoreFinished(p, orderRlvBeanList.get(p));
                     }
                 });
             } else {
@@ -416,14 +416,14 @@ public class OrderRlvAdapter extends RecyclerView.Adapter<OrderRlvAdapter.OrderR
      * bad choice has been made, and all three ratings are above zero. Every caller sets an
      * evaluation on the bean before calling, so getEvaluation() is not null here.
      */
-    private void onScoreChangeListener(int position, OrderRlvBean obj) {
-        if (obj.getEvaluation_status() != 1 && obj.getEvaluation().isHasClickBadOrGood() &&
-                obj.getEvaluation().getEva_speed() > 0 && obj.getEvaluation().getEva_attitude() > 0
-                && obj.getEvaluation().getEva_quality() > 0) {
+    private void checkScoreFinished(int position, OrderRlvBean orderRlvBean) {
+        if (orderRlvBean.getEvaluation_status() != 1 && orderRlvBean.getEvaluation().isHasClickBadOrGood() &&
+                orderRlvBean.getEvaluation().getEva_speed() > 0 && orderRlvBean.getEvaluation().getEva_attitude() > 0
+                && orderRlvBean.getEvaluation().getEva_quality() > 0) {
             // With no listener set, a finished score is still kept on the bean and nothing is
             // reported.
             if (onScoreFinishListener != null) {
-                onScoreFinishListener.onScoreFinish(position, obj);
+                onScoreFinishListener.onScoreFinish(position, orderRlvBean);
             }
         }
     }
@@ -439,6 +439,6 @@ public class OrderRlvAdapter extends RecyclerView.Adapter<OrderRlvAdapter.OrderR
      * Called with the row position and its bean when a row's score becomes complete.
      */
     public interface OnScoreFinishListener {
-        void onScoreFinish(int position, OrderRlvBean obj);
+        void onScoreFinish(int position, OrderRlvBean orderRlvBean);
     }
 }

@@ -45,13 +45,13 @@ public class OrderFaBuPersenter extends BasePresenter<OrderFaBuView> {
 
 
     /**
-     * Loads service types near the given location. The coordinates and area are passed through
-     * unchanged as strings.
+     * Loads one page of service types near the given location, filtered by crop and service. All
+     * values are passed through unchanged as strings.
      */
-    public void getServiceMachineData(String token, String current_lat, String current_lng,
-                                      String area_lat, String area_lng, String area) {
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).getServiceMachineData(token, current_lat, current_lng,
-                area_lat, area_lng, area), new BaseObserver<List<ServiceMachineBean>>(baseView, false) {
+    public void getServiceMachineData(String page, String latitude, String longitude,
+                                      String crop_id, String service_id, String service_name) {
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).getServiceMachineData(page, latitude, longitude,
+                crop_id, service_id, service_name), new BaseObserver<List<ServiceMachineBean>>(baseView, false) {
             @Override
             public void onSuccess(BaseModel<List<ServiceMachineBean>> listBaseModel) {
                 if (baseView != null){

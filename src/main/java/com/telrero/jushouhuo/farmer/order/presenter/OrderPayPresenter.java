@@ -25,9 +25,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
         // only the base handling.
         addDisposable(ApiRetrofit.getInstance(ApiServer.class).payForResult(params), new BaseObserver<Object>(baseView, " ") {
             @Override
-            public void onSuccess(BaseModel<Object> stringBaseModel) {
+            public void onSuccess(BaseModel<Object> response) {
                 if (baseView != null) {
-                    baseView.payForResultSuccess(stringBaseModel);
+                    baseView.payForResultSuccess(response);
                 }
             }
         });
@@ -36,9 +36,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
     /**
      * 获取支付信息
      */
-    public void payment(String token, String order_id) {
+    public void payment(String order_no, String pay_code) {
         // Fetches payment data for one order. The result is forwarded as the raw string model.
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).payment(token, order_id), new BaseObserver<String>(baseView, " ") {
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).payment(order_no, pay_code), new BaseObserver<String>(baseView, " ") {
             @Override
             public void onSuccess(BaseModel<String> stringBaseModel) {
                 if (baseView != null) {
@@ -55,9 +55,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
         // Unlike the other two calls, this uses a false flag for BaseObserver.
         addDisposable(ApiRetrofit.getInstance(ApiServer.class).getServiceInfo(params), new BaseObserver<ServiceInfoBean>(baseView, false) {
             @Override
-            public void onSuccess(BaseModel<ServiceInfoBean> stringBaseModel) {
+            public void onSuccess(BaseModel<ServiceInfoBean> response) {
                 if (baseView != null) {
-                    baseView.refreshServiceInfoData(stringBaseModel);
+                    baseView.refreshServiceInfoData(response);
                 }
             }
         });

@@ -24,9 +24,9 @@ public class OrderRatePresenter extends BasePresenter<OrderRateView> {
         // Failures fall through to the base observer only, with no view callback.
         addDisposable(ApiRetrofit.getInstance(ApiServer.class).submitScoreResult(params), new BaseObserver<Object>(baseView, " ") {
             @Override
-            public void onSuccess(BaseModel<Object> stringBaseModel) {
+            public void onSuccess(BaseModel<Object> response) {
                 if (baseView != null) {
-                    baseView.submitScoreResultSuccess(stringBaseModel);
+                    baseView.submitScoreResultSuccess(response);
                 }
             }
         });

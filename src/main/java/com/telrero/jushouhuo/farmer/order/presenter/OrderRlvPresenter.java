@@ -48,9 +48,9 @@ public class OrderRlvPresenter extends BasePresenter<OrderRlvView> {
         // row.
         addDisposable(ApiRetrofit.getInstance(ApiServer.class).submitScoreResult(params), new BaseObserver<Object>(baseView, " ") {
             @Override
-            public void onSuccess(BaseModel<Object> stringBaseModel) {
+            public void onSuccess(BaseModel<Object> response) {
                 if (baseView != null) {
-                    baseView.submitScoreResultSuccess(position, orderRlvBean, stringBaseModel);
+                    baseView.submitScoreResultSuccess(position, orderRlvBean, response);
                 }
             }
 

@@ -21,10 +21,10 @@ public class ServiceNowPresenter extends BasePresenter<ServiceNowView> {
      * Same request and callbacks as OrderFaBuPersenter.getServiceMachineData. A change in one
      * should be mirrored in the other.
      */
-    public void getServiceMachineData(String token, String current_lat, String current_lng,
-                                      String area_lat, String area_lng, String area) {
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).getServiceMachineData(token, current_lat, current_lng,
-                area_lat, area_lng, area), new BaseObserver<List<ServiceMachineBean>>(baseView, false) {
+    public void getServiceMachineData(String page, String latitude, String longitude,
+                                      String crop_id, String service_id, String service_name) {
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).getServiceMachineData(page, latitude, longitude,
+                crop_id, service_id, service_name), new BaseObserver<List<ServiceMachineBean>>(baseView, false) {
             @Override
             public void onSuccess(BaseModel<List<ServiceMachineBean>> listBaseModel) {
                 if (baseView != null){

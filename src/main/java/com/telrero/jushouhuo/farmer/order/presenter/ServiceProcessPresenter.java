@@ -40,9 +40,9 @@ public class ServiceProcessPresenter extends BasePresenter<ServiceProcessView> {
         // Only success is delivered. On failure the view receives no refresh callback.
         addDisposable(ApiRetrofit.getInstance(ApiServer.class).getServiceInfo(params), new BaseObserver<ServiceInfoBean>(baseView, false) {
             @Override
-            public void onSuccess(BaseModel<ServiceInfoBean> stringBaseModel) {
+            public void onSuccess(BaseModel<ServiceInfoBean> response) {
                 if (baseView != null) {
-                    baseView.refreshServiceInfoData(stringBaseModel);
+                    baseView.refreshServiceInfoData(response);
                 }
             }
         });
@@ -55,9 +55,9 @@ public class ServiceProcessPresenter extends BasePresenter<ServiceProcessView> {
         // Completes a service. Errors get only the base observer handling.
         addDisposable(ApiRetrofit.getInstance(ApiServer.class).commitServiceFinish(params), new BaseObserver<Object>(baseView, " ") {
             @Override
-            public void onSuccess(BaseModel<Object> stringBaseModel) {
+            public void onSuccess(BaseModel<Object> response) {
                 if (baseView != null) {
-                    baseView.commitServiceFinishResult(stringBaseModel);
+                    baseView.commitServiceFinishResult(response);
                 }
             }
         });

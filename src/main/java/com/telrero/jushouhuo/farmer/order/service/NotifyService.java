@@ -65,7 +65,7 @@ public class NotifyService extends Service {
     }
 
     private void sendMessage(String msg) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ONE_ID = "important";
             String CHANNEL_ONE_NAME = "Important";
 
