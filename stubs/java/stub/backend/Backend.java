@@ -36,7 +36,7 @@ import java.util.TreeMap;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
-/** Endpoint work over the seeded state; every public method is synchronized, so one request changes it at a time. */
+/** Endpoint work over the seeded state; every entry point is synchronized, so one request changes it at a time. */
 public class Backend {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -69,9 +69,9 @@ public class TitleBar extends FrameLayout {
         }
         // The right item's text (app:rightTitle); the app's attribute is looked up by name, as this
         // library has no R of its own.
-        int rightTitle = context.getResources().getIdentifier("rightTitle", "attr", context.getPackageName());
-        if (rightTitle != 0) {
-            TypedArray right = context.obtainStyledAttributes(attrs, new int[]{rightTitle});
+        int rightTitleAttr = context.getResources().getIdentifier("rightTitle", "attr", context.getPackageName());
+        if (rightTitleAttr != 0) {
+            TypedArray right = context.obtainStyledAttributes(attrs, new int[]{rightTitleAttr});
             setRightTitle(right.getText(0));
             right.recycle();
         }
@@ -142,12 +142,12 @@ public class TitleBar extends FrameLayout {
         @Override
         public void draw(Canvas canvas) {
             Rect bounds = getBounds();
-            float half = bounds.height() / 2f;
-            float width = bounds.width() / 2f;
+            float halfHeight = bounds.height() / 2f;
+            float halfWidth = bounds.width() / 2f;
             Path path = new Path();
-            path.moveTo(bounds.left + width + width / 2f, bounds.top + half - half * 0.8f);
-            path.lineTo(bounds.left + width / 2f, bounds.top + half);
-            path.lineTo(bounds.left + width + width / 2f, bounds.top + half + half * 0.8f);
+            path.moveTo(bounds.left + halfWidth + halfWidth / 2f, bounds.top + halfHeight - halfHeight * 0.8f);
+            path.lineTo(bounds.left + halfWidth / 2f, bounds.top + halfHeight);
+            path.lineTo(bounds.left + halfWidth + halfWidth / 2f, bounds.top + halfHeight + halfHeight * 0.8f);
             canvas.drawPath(path, paint);
         }
 

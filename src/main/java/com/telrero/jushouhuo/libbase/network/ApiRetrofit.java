@@ -290,8 +290,7 @@ public class ApiRetrofit {
                         .build();
             }
 
-            Response originalResponse = chain.proceed(request);
-            return originalResponse;
+            return chain.proceed(request);
         }
     }
 
@@ -325,8 +324,7 @@ public class ApiRetrofit {
                                 + "\n----------"
                                 + response.headers());
                 LogUtils.e("----------Request End:" + duration + "毫秒----------");
-                response = response.newBuilder().body(ResponseBody.create(content, mediaType)).build();
-                return response;
+                return response.newBuilder().body(ResponseBody.create(content, mediaType)).build();
             }
             catch (Exception e)
             {

@@ -70,15 +70,15 @@ public class HeaderUtils {
     /**
      * 获取顶级域名
      *
-     * @param urlString
+     * @param host
      * @return
      */
-    public static String getMainHost(String urlString) {
+    public static String getMainHost(String host) {
         String domain = "";
         try {
             // For "api.example.co.uk" this gives "example.co.uk"; an IP address or a host with no
             // public suffix throws and yields "".
-            InternetDomainName topPrivateDomain = InternetDomainName.from(urlString).topPrivateDomain();
+            InternetDomainName topPrivateDomain = InternetDomainName.from(host).topPrivateDomain();
             domain = topPrivateDomain.toString();
         } catch (Exception e) {
         }

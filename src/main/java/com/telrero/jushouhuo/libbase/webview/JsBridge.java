@@ -23,6 +23,7 @@ import com.telrero.jushouhuo.libbase.network.file.FileUtil;
 import com.telrero.jushouhuo.libbase.router.app.FarmerAppProviderImplWrap;
 import com.telrero.jushouhuo.libbase.router.app.FarmmachineAppProviderImplWrap;
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.toast.Toaster;
 
@@ -208,9 +209,9 @@ public class JsBridge {
             return;
         }
         XXPermissions.with(mActivity)
-                .permission("android.permission.READ_MEDIA_IMAGES")
-                .permission("android.permission.READ_MEDIA_VIDEO")
-                .permission("android.permission.READ_MEDIA_AUDIO")
+                .permission(Permission.READ_MEDIA_IMAGES)
+                .permission(Permission.READ_MEDIA_VIDEO)
+                .permission(Permission.READ_MEDIA_AUDIO)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
@@ -280,7 +281,7 @@ public class JsBridge {
             String url = params.containsKey("url") ? params.get("url") : null;
             String name = params.containsKey("name") ? params.get("name") : null;
 
-            FileUtil.downLoadFile((Activity) mActivity, url, name);
+            FileUtil.downLoadFile(mActivity, url, name);
 
         } catch (Exception e) {
             e.printStackTrace();

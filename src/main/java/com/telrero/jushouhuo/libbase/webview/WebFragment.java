@@ -180,7 +180,7 @@ public class WebFragment extends BaseFragment {
                     // The right title button reloads in place only when a target URL was passed;
                     // an empty one makes the click do nothing.
                     if (!TextUtils.isEmpty(headRightUrl)) {
-                        webViewUtil.initUiAndListener(headRightUrl);
+                        webViewUtil.handleUrl(headRightUrl);
                     }
                 }
             });
@@ -206,14 +206,14 @@ public class WebFragment extends BaseFragment {
      */
     private void initWebView() {
         webViewUtil = new WebViewUtil(mContext, fragmentWebviewBinding.webViewWeb);
-        webViewUtil.setData();
+        webViewUtil.applySettings();
         jsBridge = new JsBridge(getActivity(), fragmentWebviewBinding.webViewWeb, this);
         // Page scripts reach JsBridge under the global name "jsBridge"; the bridge holds this
         // fragment to call changeWebToolBar and changeWebRefresh.
         fragmentWebviewBinding.webViewWeb.addJavascriptInterface(jsBridge, "jsBridge");
         setWebViewClient();
         setWebChromeClient();
-        webViewUtil.initUiAndListener(webUrl, true);
+        webViewUtil.handleUrl(webUrl, true);
     }
 
     /**
@@ -275,14 +275,14 @@ public class WebFragment extends BaseFragment {
                     // 没有点击结果时交给 webView 自己加载
                     return false;
                 }
-                // initUiAndListener returns true when it handles the URL itself, and that value is
+                // handleUrl returns true when it handles the URL itself, and that value is
                 // returned so the WebView skips its own load.
-                boolean hasMatch = webViewUtil.initUiAndListener(url);
-                if (!hasMatch) {
+                boolean handled = webViewUtil.handleUrl(url);
+                if (!handled) {
                     //由 webView 自己加载时需要显示进度
                     isOverrideUrl = true;
                 }
-                return hasMatch;
+                return handled;
             }
 
             @Override
@@ -618,7 +618,7 @@ public class WebFragment extends BaseFragment {
         if (!file.exists()) {
             exists = file.mkdirs();
         }
-        Intent Camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera extra is only set when the photo folder exists or could be created; otherwise
         // the capture intent carries no output Uri and mImageFile keeps its earlier value.
         if (exists) {
@@ -630,7 +630,7 @@ public class WebFragment extends BaseFragment {
             } else {
                 mImageUri = Uri.fromFile(mImageFile);
             }
-            Camera.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
         }
         Intent videoCapture = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         Intent captureChooser = new Intent(Intent.ACTION_CHOOSER);
@@ -640,13 +640,13 @@ public class WebFragment extends BaseFragment {
         // the image picker and the camera.
         if (acceptType.contains("image/")) {
             fileIntent.setType("image/*");
-            intentArray = new Intent[]{Camera};
+            intentArray = new Intent[]{cameraIntent};
         } else if (acceptType.contains("video/")) {
             fileIntent.setType("video/*");
             intentArray = new Intent[]{videoCapture};
         } else {
             fileIntent.setType("*/*");
-            intentArray = new Intent[]{Camera, videoCapture};
+            intentArray = new Intent[]{cameraIntent, videoCapture};
         }
         captureChooser.putExtra(Intent.EXTRA_INTENT, fileIntent);
         captureChooser.putExtra(Intent.EXTRA_TITLE, "选择操作");
@@ -657,11 +657,11 @@ public class WebFragment extends BaseFragment {
 
 
     /**
-     * hasTitleChoose true steps back through web history first and closes the activity only on the
+     * goBackInHistory true steps back through web history first and closes the activity only on the
      * first page; false closes it at once, as the header back button does.
      */
-    public void onBackPressed(boolean hasTitleChoose) {
-        if (hasTitleChoose) {
+    public void onBackPressed(boolean goBackInHistory) {
+        if (goBackInHistory) {
             if (fragmentWebviewBinding.webViewWeb.canGoBack()){//如果当前页面不是web第一页
                 fragmentWebviewBinding.webViewWeb.goBack();     //web回到上一页
             } else {

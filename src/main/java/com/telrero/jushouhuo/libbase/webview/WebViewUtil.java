@@ -30,7 +30,7 @@ public class WebViewUtil {
     /**
      * WebView 基础设置：开启 JS（jsBridge 需要）和本地存储，页面按屏幕宽度显示
      */
-    public void setData() {
+    public void applySettings() {
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -48,14 +48,14 @@ public class WebViewUtil {
      *
      * @return true 已处理，WebView 不再自己加载；false 交给 WebView 自己加载（其他域名的网页）
      */
-    public boolean initUiAndListener(String url) {
-        return initUiAndListener(url, false);
+    public boolean handleUrl(String url) {
+        return handleUrl(url, false);
     }
 
     /**
      * @param load true 时 http/https 网页一律由这里加载（打开页面时的第一个地址）
      */
-    public boolean initUiAndListener(String url, boolean load) {
+    public boolean handleUrl(String url, boolean load) {
         if (TextUtils.isEmpty(url)) {
             return false;
         }

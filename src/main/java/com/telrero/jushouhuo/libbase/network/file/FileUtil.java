@@ -136,10 +136,10 @@ public class FileUtil {
                     if (saveFile != null && saveFile.exists()) {
                         Toaster.show("图片已保存至" + saveFile.getAbsolutePath());
                         // 保存图片后刷新系统相册
-                        Uri scanIntent = Uri.fromFile(saveFile);
+                        Uri fileUri = Uri.fromFile(saveFile);
                         // Asks the media scanner to index the new file so it shows up in the
                         // system gallery.
-                        Utils.getApp().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scanIntent));
+                        Utils.getApp().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileUri));
                     } else {
                         Toaster.show("保存图片到手机失败：文件创建失败");
                     }
@@ -294,15 +294,14 @@ public class FileUtil {
      * 随机生成文件名称：时间 + 两个随机数之和
      */
     public static String randomFileName() {
-        // The pattern ends in "sssss", which repeats seconds, so no milliseconds are added; for
-        // example, 20240101120505 followed by 00005.
+        // The pattern ends in "sssss", the seconds padded to five digits, so no milliseconds are
+        // added; for example, 202401011205 followed by 00005.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmsssss", Locale.getDefault());
         String now = format.format(new Date());
         // The sum of two values in 0..999 ranges from 0 to 1998, so names within the same second
         // can still collide.
         int end2Random = (int) (Math.random() * 1000) + (int) (Math.random() * 1000);
-        String fileName = "" + now + end2Random;
-        return fileName;
+        return now + end2Random;
     }
 
     public interface SaveResultCallback {
