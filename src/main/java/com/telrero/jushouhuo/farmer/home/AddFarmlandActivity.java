@@ -78,7 +78,7 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
     private long provinceId, cityId, regionId, townletId, villageId;
     private CropList cropList;
     private int cropId = 0;
-    private String cropName, ls;
+    private String cropName, landSize;
     private String imgPath;
     private LandAreaPost landAreaPost;
     private PolygonOptions polygonOptions;
@@ -147,10 +147,10 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
                     // The location layer locates every 10000 ms with its icon hidden and a
                     // transparent circle, so it does not cover the drawn land; it follows the
                     // device without moving the camera, which stays on the land.
-                    mLocationStyle.myLocationType(6);
+                    mLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
                     mLocationStyle.interval(10000);
                     mLocationStyle.showMyLocation(false);//隐藏指出当前位置的图标
-                    mLocationStyle.strokeColor(0);
+                    mLocationStyle.strokeColor(Color.TRANSPARENT);
                     mLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
                     mLocationStyle.strokeWidth(1);
                     addFarmlandBinding.mapAdd.getMap().setMyLocationStyle(mLocationStyle);
@@ -220,7 +220,7 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
 
     @Override
     protected Boolean isShowMyLocation() {
-        return SvrConf.IsLand ? false : true;
+        return !SvrConf.IsLand;
     }
 
     @Override
@@ -318,8 +318,8 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
         // saving.
         if (villageId != 0) {    //选择好所在省/市/县/镇/村
             if (cropId != 0) {     //选择好作物类型
-                ls = addFarmlandBinding.lyAddFarmland.etLandSize.getText().toString().trim();
-                if (!TextUtils.isEmpty(ls) && !".".equals(ls)) {   //输入了耕地大小 (a lone "." is no size)
+                landSize = addFarmlandBinding.lyAddFarmland.etLandSize.getText().toString().trim();
+                if (!TextUtils.isEmpty(landSize) && !".".equals(landSize)) {   //输入了耕地大小 (a lone "." is no size)
                     // Order matters here. The camera is moved to the polygon's centre at zoom 18
                     // before the screenshot is taken in checkInitPermission, so the uploaded map
                     // image shows the drawn land.
@@ -411,16 +411,16 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
     }
 
     /**
-     * Centre markers use hue 30 and show their info window. Corner markers use hue 210 with no
+     * Centre markers are orange and show their info window. Corner markers are azure with no
      * window.
      */
     private void addMarkersToMap(LatLng latLng, Boolean isCenter) {
         if (isCenter) {
-            markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(30))
+            markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE))
                     .position(latLng).title("我的耕地").snippet("我的耕地").draggable(true);
             addFarmlandBinding.mapAdd.getMap().addMarker(markerOption).showInfoWindow();
         } else {
-            markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210))
+            markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
                     .position(latLng).draggable(true);
             addFarmlandBinding.mapAdd.getMap().addMarker(markerOption).hideInfoWindow();
         }
@@ -482,7 +482,7 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
 
     /**
      * type 1 is the certificate upload and only stores its URL. type 2 is the map screenshot, and
-     * its result is what actually submits the add or update request, reusing the ls read in
+     * its result is what actually submits the add or update request, reusing the landSize read in
      * addLand.
      */
     @Override
@@ -497,9 +497,9 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
                 updateLandPost.setId(SvrConf.LandId);
                 updateLandPost.setCrop_id(cropId);
                 updateLandPost.setCropname(cropName);
-                // ls was read and checked as a size (not empty, not a lone ".") in addLand just
+                // landSize was read and checked as a size (not empty, not a lone ".") in addLand just
                 // before the screenshot upload started.
-                updateLandPost.setLand_size(Double.parseDouble(ls));
+                updateLandPost.setLand_size(Double.parseDouble(landSize));
                 updateLandPost.setLand_area(landAreaPost);
                 updateLandPost.setLand_range(landRangePostList);
                 updateLandPost.setLand_image(model.getData().getUrl() + "");
@@ -507,7 +507,7 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
             } else { //添加
                 addLandPost.setCrop_id(cropId);
                 addLandPost.setCropname(cropName);
-                addLandPost.setLand_size(Double.parseDouble(ls));
+                addLandPost.setLand_size(Double.parseDouble(landSize));
                 addLandPost.setLand_area(landAreaPost);
                 addLandPost.setLand_range(landRangePostList);
                 addLandPost.setLand_image(model.getData().getUrl() + "");
@@ -577,15 +577,15 @@ public class AddFarmlandActivity extends BaseMapActivity<AddFarmlandPresenter> i
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
         //逆地理编码回调
         Log.d("cj", "regeocodeResult:" + GsonUtils.toJson(regeocodeResult));
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
         //地址信息回调
-        if (i == AMapException.CODE_AMAP_SUCCESS && geocodeResult.getGeocodeAddressList().size() > 0) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS && geocodeResult.getGeocodeAddressList().size() > 0) {
             Log.d("cj", "geocodeResult:" + geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint());
             searchPoint = new LatLng(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude(),
                     geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude());

@@ -259,7 +259,7 @@ public class HomeFragment extends BaseMapFragment<HomePresenter> implements Home
         // polygons would pile up.
         mViewBinding.mapHome.getMap().clear();
         mLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
-        mLocationStyle.myLocationType(2);
+        mLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);
         //设置连续定位模式下的定位间隔，单位为毫秒。
         mLocationStyle.interval(10000);
         mLocationStyle.showMyLocation(false);
@@ -298,14 +298,14 @@ public class HomeFragment extends BaseMapFragment<HomePresenter> implements Home
     }
 
     /**
-     * index true adds the titled centre marker with its info window open; false adds a plain azure
+     * isCenter true adds the titled centre marker with its info window open; false adds a plain azure
      * boundary marker with the window hidden.
      */
-    private void addMarkersToMap(LatLng latLng, Boolean index) {
-        if (index) {
+    private void addMarkersToMap(LatLng latLng, Boolean isCenter) {
+        if (isCenter) {
             markerOption = new MarkerOptions()
                     .icon(BitmapDescriptorFactory
-                            .defaultMarker(30.0f))
+                            .defaultMarker(BitmapDescriptorFactory.HUE_ORANGE))
                     .position(latLng)
                     .title("我的耕地")
                     .snippet("我的耕地")

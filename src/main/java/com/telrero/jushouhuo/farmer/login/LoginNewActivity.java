@@ -81,7 +81,7 @@ public class LoginNewActivity extends BaseActivity<LoginNewPresenter> implements
         });
         String serviceText = loginNewBinding.tvService.getText().toString();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(serviceText);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan syxy = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(mActivity, WebActivity.class);
@@ -98,7 +98,7 @@ public class LoginNewActivity extends BaseActivity<LoginNewPresenter> implements
                 ds.setUnderlineText(false);//去除超链接的下划线
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan ysxy = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(mActivity, WebActivity.class);
@@ -118,8 +118,8 @@ public class LoginNewActivity extends BaseActivity<LoginNewPresenter> implements
         // The offsets 5–13 and 14–22 are fixed character positions in the tv_service text, so the
         // two agreement links only line up while that text keeps its current wording. If the text
         // is shorter than 22 characters, setSpan throws IndexOutOfBoundsException.
-        spannableStringBuilder.setSpan(clickableSpan1, 5, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(clickableSpan2, 14, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(syxy, 5, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(ysxy, 14, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod. Without it,
         // the agreement links render but do nothing.
         loginNewBinding.tvService.setMovementMethod(LinkMovementMethod.getInstance());

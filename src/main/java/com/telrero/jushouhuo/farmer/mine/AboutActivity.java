@@ -77,7 +77,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements View.
                 .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onCreated(BasePopupView pop) {
-                        tv_content = (TextView) pop.findViewById(R.id.tv_content_info);
+                        tv_content = pop.findViewById(R.id.tv_content_info);
                         super.onCreated(pop);
                     }
                     @Override

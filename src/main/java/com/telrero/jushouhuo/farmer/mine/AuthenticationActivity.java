@@ -53,9 +53,8 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
 
     @Override
     protected View getViewBinding() {
-        ActivityAuthenticationBinding inflate = ActivityAuthenticationBinding.inflate(getLayoutInflater());
-        this.authenticationBinding = inflate;
-        return inflate.getRoot();
+        authenticationBinding = ActivityAuthenticationBinding.inflate(getLayoutInflater());
+        return authenticationBinding.getRoot();
     }
 
     @Override
@@ -217,13 +216,13 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     }
 
     @Override
-    public void applyAuth(BaseModel<Object> baseMbodel) {
-        Log.v("cj", "applyAuth:" + GsonUtils.toJson(baseMbodel));
-        if (baseMbodel.getCode() == 1) {
+    public void applyAuth(BaseModel<Object> baseModel) {
+        Log.v("cj", "applyAuth:" + GsonUtils.toJson(baseModel));
+        if (baseModel.getCode() == 1) {
             ToastUtils.showLong("认证成功");
             finish();
         } else {
-            ToastUtils.showLong("认证失败:" + baseMbodel.getMsg());
+            ToastUtils.showLong("认证失败:" + baseModel.getMsg());
         }
     }
 

@@ -22,9 +22,8 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected View getViewBinding() {
-        ActivityContactUsBinding inflate = ActivityContactUsBinding.inflate(getLayoutInflater());
-        this.contactUsBinding = inflate;
-        return inflate.getRoot();
+        contactUsBinding = ActivityContactUsBinding.inflate(getLayoutInflater());
+        return contactUsBinding.getRoot();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class MineFragmentchange extends BaseMapFragment<MineFragmnetPresenter> i
             mLocationStyle = new MyLocationStyle();
             // The comment says the camera follows the device, but the location dot itself is
             // hidden and its accuracy circle is drawn fully transparent.
-            mLocationStyle.myLocationType(2);//表示一直跟着车跑
+            mLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW);//表示一直跟着车跑
             // Location updates every 10 * 1000 = 10000 ms, which is 10 seconds.
             mLocationStyle.interval(10 * 1000);
             mLocationStyle.showMyLocation(false);//不展示定位点
@@ -157,9 +157,7 @@ public class MineFragmentchange extends BaseMapFragment<MineFragmnetPresenter> i
             }
         });
         GaoDeBottomSheetBehavior mBottomSheetBehavior = GaoDeBottomSheetBehavior.from(binding.bottomSheet);
-        // State 6 is passed as a raw int to GaoDeBottomSheetBehavior; its meaning is defined by
-        // that class.
-        mBottomSheetBehavior.setState(6);
+        mBottomSheetBehavior.setState(GaoDeBottomSheetBehavior.STATE_HALF_EXPANDED);
         mBottomSheetBehavior.setBottomSheetCallback(new GaoDeBottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
@@ -237,14 +235,14 @@ public class MineFragmentchange extends BaseMapFragment<MineFragmnetPresenter> i
 
     private void addMarkersToMap(LatLng latLng, Boolean isCenter) {
         if (isCenter) {
-            // Hue 30 marks the single centre marker, which shows its info window with the title.
-            // Hue 210 marks the corner markers, whose info windows stay hidden.
-            markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(30.0f))
+            // Orange marks the single centre marker, which shows its info window with the title.
+            // Azure marks the corner markers, whose info windows stay hidden.
+            markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE))
                     .position(latLng).title("我的耕地")
                     .snippet("我的耕地").draggable(true);
             binding.perMap.getMap().addMarker(markerOption).showInfoWindow();
         } else {
-            markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210f))
+            markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
                     .position(latLng).draggable(true);
             binding.perMap.getMap().addMarker(markerOption).hideInfoWindow();
         }

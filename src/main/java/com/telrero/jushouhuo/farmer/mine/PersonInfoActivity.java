@@ -329,15 +329,15 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
       List<List<String>> areaList = new ArrayList<>();
       for (ProvinceInfo.City city : provinceInfo.getCityList()) {
         cityList.add(city.getName());
-        List<String> temp = new ArrayList<>();
+        List<String> cityAreas = new ArrayList<>();
         // A city with no districts gets one empty entry so the third column keeps one list per
         // city and the index lookups in the picker still line up.
         if (city.getArea() == null || city.getArea().size() == 0) {
-          temp.add("");
+          cityAreas.add("");
         } else {
-          temp.addAll(city.getArea());
+          cityAreas.addAll(city.getArea());
         }
-        areaList.add(temp);
+        areaList.add(cityAreas);
       }
       // Both lists are appended, not replaced, so calling this twice would leave them out of step
       // with options1Items.
@@ -391,10 +391,10 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
 
   public String inputStream2String(InputStream inputStream) throws IOException {
     ByteArrayOutputStream stream = new ByteArrayOutputStream();
-    int len = 0;
+    int nextByte;
     // Reads one byte at a time, and toString decodes the bytes with the platform default charset.
-    while ((len = inputStream.read()) != -1) {
-      stream.write(len);
+    while ((nextByte = inputStream.read()) != -1) {
+      stream.write(nextByte);
     }
     return stream.toString();
   }

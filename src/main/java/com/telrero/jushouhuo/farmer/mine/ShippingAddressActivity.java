@@ -8,11 +8,11 @@ import com.telrero.jushouhuo.libbase.mvp.BaseMapActivity;
 import com.telrero.jushouhuo.libbase.network.BasePresenter;
 
 // 地址编辑
+/**
+ * Address editing screen backed by a map; it has no presenter and does not show the user's
+ * location.
+ */
 public class ShippingAddressActivity extends BaseMapActivity {
-   /**
-    * Address editing screen backed by a map; it has no presenter and does not show the user's
-    * location.
-    */
    private ShippingMianActivityLayoutBinding binding;
 
   @Override

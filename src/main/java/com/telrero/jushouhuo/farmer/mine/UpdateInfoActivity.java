@@ -97,10 +97,10 @@ public class UpdateInfoActivity extends BaseActivity<PersonInfoPresenter> implem
                 .hideBar(BarHide.FLAG_SHOW_BAR)
                 .init();
         //自定义设置view的高度
-        LinearLayout.LayoutParams linearParams1 =
+        LinearLayout.LayoutParams linearParams =
                 (LinearLayout.LayoutParams) updateInfoBinding.viewTop.getLayoutParams();
-        linearParams1.height = ImmersionBar.getStatusBarHeight(mContext);// 状态栏高度
-        updateInfoBinding.viewTop.setLayoutParams(linearParams1);
+        linearParams.height = ImmersionBar.getStatusBarHeight(mContext);// 状态栏高度
+        updateInfoBinding.viewTop.setLayoutParams(linearParams);
     }
 
     @Override

@@ -89,10 +89,10 @@ public class UpdatePasswordActivity extends BaseActivity<AccountPresenter> imple
                 .hideBar(BarHide.FLAG_SHOW_BAR)
                 .init();
         //自定义设置view的高度
-        LinearLayout.LayoutParams linearParams1 =
+        LinearLayout.LayoutParams linearParams =
                 (LinearLayout.LayoutParams) updatePasswordBinding.viewTop.getLayoutParams();
-        linearParams1.height = ImmersionBar.getStatusBarHeight(mContext);// 状态栏高度
-        updatePasswordBinding.viewTop.setLayoutParams(linearParams1);
+        linearParams.height = ImmersionBar.getStatusBarHeight(mContext);// 状态栏高度
+        updatePasswordBinding.viewTop.setLayoutParams(linearParams);
     }
 
     @Override

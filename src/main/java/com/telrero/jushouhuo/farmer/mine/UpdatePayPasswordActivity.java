@@ -152,10 +152,10 @@ public class UpdatePayPasswordActivity extends BaseActivity<UpdatePayPasswordPre
                 .hideBar(BarHide.FLAG_SHOW_BAR)
                 .init();
         //自定义设置view的高度
-        LinearLayout.LayoutParams linearParams1 =
+        LinearLayout.LayoutParams linearParams =
                 (LinearLayout.LayoutParams) updatePayPasswordBinding.viewTop.getLayoutParams();
-        linearParams1.height = ImmersionBar.getStatusBarHeight(mContext);// 状态栏高度
-        updatePayPasswordBinding.viewTop.setLayoutParams(linearParams1);
+        linearParams.height = ImmersionBar.getStatusBarHeight(mContext);// 状态栏高度
+        updatePayPasswordBinding.viewTop.setLayoutParams(linearParams);
     }
 
     @Override

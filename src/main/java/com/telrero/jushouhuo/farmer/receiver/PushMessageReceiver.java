@@ -46,8 +46,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
      * 注册成功回调
      */
     @Override
-    public void onRegister(Context context, String s) {
-        Log.d(TAG, "注册成功:" + s);
+    public void onRegister(Context context, String registrationId) {
+        Log.d(TAG, "注册成功:" + registrationId);
 
     }
 
@@ -55,7 +55,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
      * 长连接
      */
     @Override
-    public void onConnected(Context context, boolean b) {
-        Log.d(TAG, "长连接状态变化-是否在线:" + b);
+    public void onConnected(Context context, boolean isConnected) {
+        Log.d(TAG, "长连接状态变化-是否在线:" + isConnected);
     }
 }

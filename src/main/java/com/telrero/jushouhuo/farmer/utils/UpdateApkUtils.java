@@ -62,7 +62,7 @@ public class UpdateApkUtils {
                 .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onCreated(BasePopupView pop) {
-                        TextView tvContent = (TextView) pop.findViewById(R.id.tv_content_info);
+                        TextView tvContent = pop.findViewById(R.id.tv_content_info);
                         tvContent.setText("" + updateInfo.getContent());
                         super.onCreated(pop);
                     }

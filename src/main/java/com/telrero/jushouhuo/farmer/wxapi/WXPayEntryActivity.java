@@ -35,7 +35,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         Log.v("cj", "onResp123:" + GsonUtils.toJson(resp));
         // An errCode of 0 means the payment succeeded; the screen closes only in that case and
         // stays open on any other code.
-        if (0 == resp.errCode){//微信支付成功
+        if (BaseResp.ErrCode.ERR_OK == resp.errCode){//微信支付成功
             Toaster.show("支付成功");
             finish();
         }

@@ -13,12 +13,12 @@ public class SpLandMessageUtil {
      * empty.
      */
     public static PeasantFirstModel getPersonalModel(){
-        String  account = SPStaticUtils.getString("shouye");
-        return GsonUtils.fromJson(account,PeasantFirstModel.class);
+        String  json = SPStaticUtils.getString("shouye");
+        return GsonUtils.fromJson(json,PeasantFirstModel.class);
     }
 
-    public static void setPersonalModel(PeasantFirstModel account){
-        String json = GsonUtils.toJson(account);
+    public static void setPersonalModel(PeasantFirstModel model){
+        String json = GsonUtils.toJson(model);
         // Overwrites the earlier cache under the same key that getPersonalModel reads.
         SPStaticUtils.put("shouye",json);
     }

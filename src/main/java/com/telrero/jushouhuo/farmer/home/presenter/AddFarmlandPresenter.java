@@ -27,10 +27,10 @@ public class AddFarmlandPresenter extends BasePresenter<AddFarmlandView> {
     /**
      * 获取下级区域列表
      */
-    public void getChildArea(String street_id,String level){
+    public void getChildArea(String parentId,String level){
         // The result is handed to the view whatever its code, so the view has to check success
         // itself.
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).getChildArea(street_id,level),new BaseObserver<List<ChildAreaModel>>(baseView) {
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).getChildArea(parentId,level),new BaseObserver<List<ChildAreaModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<ChildAreaModel>> baseModel) {
                 // The view may be gone by the time the response arrives, so each callback checks

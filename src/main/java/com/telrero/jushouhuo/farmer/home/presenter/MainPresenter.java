@@ -14,11 +14,11 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     /**
-     * Reports the online binding for the given user type; the view gets the whole response and
+     * Binds the socket's client id to the logged-in user; the view gets the whole response and
      * checks its code itself.
      */
-    public void bindUserOnline(String user_type){
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).bindUserOnline(user_type),
+    public void bindUserOnline(String clientId){
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).bindUserOnline(clientId),
                 new BaseObserver<BindUserModel>(baseView,false) {
                     @Override
                     public void onSuccess(BaseModel<BindUserModel> baseModel) {

@@ -45,7 +45,7 @@ public class LatlngUtils {
     /**
      * 计算两个经纬度之间的方位角
      */
-    public static double getAngle1(double lat1, double lon1, double lat2, double lon2) {
+    public static double getAngle(double lat1, double lon1, double lat2, double lon2) {
         double RAD_TO_DEG = 180 / Math.PI;
         // Math.sin and Math.cos take radians, yet the arguments are passed straight through, so
         // callers must supply radians for the bearing to hold.
@@ -66,19 +66,18 @@ public class LatlngUtils {
             arrayList.add(list.get(i));
             // Each entry holds the point at index 0 and its bearing at index 1, which the sort and
             // the read-back below depend on.
-            arrayList.add(getAngle1(
+            arrayList.add(getAngle(
                     getPointsCenter(list).latitude,
                     getPointsCenter(list).longitude,
                     list.get(i).latitude,
                     list.get(i).longitude));
             mapAll.put(i, arrayList);
         }
-        List<ArrayList> listcd = new ArrayList();
         //冒泡按角度从小到大排序
         for (int length = mapAll.size(); length > 1; length--) {
             for (int i = 0; i < length - 1; i++) {
                 //比较大小，如果前一个比后一个大
-                if (Double.parseDouble(mapAll.get(i).get(1).toString()) > (double) Double.parseDouble(mapAll.get(i + 1).get(1).toString())) {
+                if (Double.parseDouble(mapAll.get(i).get(1).toString()) > Double.parseDouble(mapAll.get(i + 1).get(1).toString())) {
                     //交换值
                     ArrayList temp = mapAll.get(i);
                     // Swaps values between keys 0..n-1, so the keys keep marking sorted positions.

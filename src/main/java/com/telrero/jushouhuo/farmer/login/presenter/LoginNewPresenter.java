@@ -27,8 +27,8 @@ public class LoginNewPresenter extends BasePresenter<LoginNewView> {
         });
     }
 
-    public void loginNewForResult(String mobile, String code, String captcha) {
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).loginNewForResult(mobile, code, captcha), new BaseObserver<LoginBean>(baseView, " ") {
+    public void loginNewForResult(String mobile, String code, String keeplogin) {
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).loginNewForResult(mobile, code, keeplogin), new BaseObserver<LoginBean>(baseView, " ") {
             @Override
             public void onSuccess(BaseModel<LoginBean> msg) {
                 if (baseView != null) {
@@ -38,8 +38,8 @@ public class LoginNewPresenter extends BasePresenter<LoginNewView> {
         });
     }
 
-    public void loginNewForDirect(String phoneNumber, String password) {
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).loginNewForDirect(phoneNumber, password), new BaseObserver<LoginBean>(baseView, " ") {
+    public void loginNewForDirect(String token, String keeplogin) {
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).loginNewForDirect(token, keeplogin), new BaseObserver<LoginBean>(baseView, " ") {
 
             @Override
             public void onSuccess(BaseModel<LoginBean> msg) {

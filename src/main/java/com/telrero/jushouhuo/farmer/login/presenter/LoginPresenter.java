@@ -13,9 +13,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         super(baseView);
     }
 
-    public void loginForResult(String username , String password, String captcha, String device_name){
+    public void loginForResult(String username , String password, String type, String keeplogin){
         addDisposable(
-                ApiRetrofit.getInstance(ApiServer.class).loginForResult(username,password,captcha,device_name),
+                ApiRetrofit.getInstance(ApiServer.class).loginForResult(username,password,type,keeplogin),
                 new BaseObserver<LoginBean>(baseView, " ") {
 
                     @Override

@@ -24,7 +24,7 @@ public class GaoDeBottomSheetBehavior<V extends View> extends CoordinatorLayout.
     private static final int STATE_SETTLING = 2;
     private static final int STATE_EXPANDED = 3;
     private static final int STATE_COLLAPSED = 4;
-    private static final int STATE_HALF_EXPANDED = 6;
+    public static final int STATE_HALF_EXPANDED = 6;
 
     private static final int PEEK_HEIGHT_DP = 64;
 

@@ -13,11 +13,11 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
     }
 
     /**
-     * Sends identity-card number, real name and mobile as given; the view checks the returned
-     * code.
+     * Sends real name, identity-card number and agreement flag as given; the view checks the
+     * returned code.
      */
-    public void applyAuth(String id_card, String realname, String mobile) {
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).applyAuth(id_card, realname, mobile), new BaseObserver<Object>(baseView, " ") {
+    public void applyAuth(String realname, String idcard, String agree) {
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).applyAuth(realname, idcard, agree), new BaseObserver<Object>(baseView, " ") {
             @Override
             public void onSuccess(BaseModel<Object> baseModel) {
                 // Skipped when the view has been detached.

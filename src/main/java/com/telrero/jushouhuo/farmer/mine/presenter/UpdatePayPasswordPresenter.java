@@ -32,9 +32,9 @@ public class UpdatePayPasswordPresenter extends BasePresenter<UpdatePayPasswordV
     /**
      * 修改支付密码
      */
-    public void editPayPassword(String mobile_code, String old_password, String new_password) {
-        // The SMS code and both passwords are sent as given; no local checks.
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).editPayPassword(mobile_code, old_password, new_password), new BaseObserver<Object>(baseView, " ") {
+    public void editPayPassword(String oldPassword, String newPassword, String rePassword) {
+        // The old, new and repeated passwords are sent as given; no local checks.
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).editPayPassword(oldPassword, newPassword, rePassword), new BaseObserver<Object>(baseView, " ") {
             @Override
             public void onSuccess(BaseModel<Object> baseModel) {
                 if (baseView != null) {
